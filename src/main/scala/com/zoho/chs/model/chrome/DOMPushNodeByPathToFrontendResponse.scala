@@ -1,0 +1,31 @@
+package com.zoho.chs.model.chrome
+
+import com.zoho.chs.core._
+import com.zoho.chs.model.chrome.DOM.{NodeId}
+import play.api.libs.json.{JsNull, JsObject, JsValue}
+
+case class DOMPushNodeByPathToFrontendResponse(
+nodeId : NodeId
+) extends CommandResponse
+
+object DOMPushNodeByPathToFrontendResponse{
+
+/**
+ * Throws if json is not an object or has no nodeId.
+ */
+def apply(json : JsValue) = new DOMPushNodeByPathToFrontendResponse (
+    nodeId = NodeId((json.as[JsObject] \ "nodeId").as[JsValue])
+)
+
+def reverse(_obj : Any) : JsValue = {
+/**
+ * Throws ClassCastException for any other type.
+ */
+val obj = _obj.asInstanceOf[DOMPushNodeByPathToFrontendResponse]
+// fields holding JSON null are left out
+JsObject(Seq(
+"nodeId" -> NodeId.reverse(obj.nodeId)
+).filter(item => item._2.as[JsValue] != JsNull))
+
+}
+}
