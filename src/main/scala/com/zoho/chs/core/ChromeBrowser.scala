@@ -861,7 +861,7 @@ object ChromeBrowser {
 		logger
 	}
 
-	def connect(host: String, port: Int, debugUrl: Option[String]= None) = {
+	def connect(host: String, port: Int, debugUrl: Option[String]= None): ChromeBrowser = {
 		new ChromeBrowser(host, port, debugUrl)
 	}
 
@@ -908,7 +908,7 @@ object ChromeBrowser {
 		* The chrome instances to choose from should be initialized using the method [[initialize()]]
 		* @return [[ChromeBrowser]] instance
 		*/
-	def connect() = {
+	def connect(): ChromeBrowser = {
 		// Throws before initialize is called and after destroy.
 		if(connectionPool == null) {
 			throw new Exception("Chrome connection pool is not initialized. Please initialize with a Seq of host, port values")

@@ -234,6 +234,7 @@ object Accessibility {
     * @param idref The IDREF that points to this node, if any.
     * @param text The text alternative of this node in the current context.
     */
+  case class AXRelatedNode(backendDOMNodeId: DOM.BackendNodeId, idref: Option[String] = None, text: Option[String] = None)
   object AXRelatedNode {
     /**
      * backendDOMNodeId is required; parsing throws if it is missing. idref and text are optional.
