@@ -15,7 +15,7 @@ class LauncherTest {
 
   @BeforeAll def start(): Unit = browser = Launcher.launch()
 
-  @AfterAll def stop(): Unit = browser.closeBrowser()
+  @AfterAll def stop(): Unit = TestPages.close(browser, 9222)
 
   @Test def evaluatesScriptInFreshTab(): Unit = {
     assertEquals(JsNumber(3), Await.result(browser.evaluateScript("1 + 2"), 10.seconds))

@@ -669,7 +669,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 											awaitPromise = Some(true)).map(scr => {
 											//Wait for script execution and fail if it threw
 											if (scr.exceptionDetails.isDefined) {
-												val err = scr.exceptionDetails.get.exception.flatMap(_.value.map(_.toString())).get
+												val err = scr.exceptionDetails.get.exception.flatMap(e => e.value.map(_.toString()).orElse(e.description)).get
 												logger.log(Level.SEVERE,err)
 												scriptPromise.failure(new Exception(err))
 											} else {

@@ -49,14 +49,14 @@ case class Accessibility()(implicit bc: Commander) extends EventEmitter {
       "fetchRelatives" -> fetchRelatives
     )
     
-    bc.issueCommand("Accessibility.getPartialAXTree", params)
+    bc.issueCommand[AccessibilityGetPartialAXTreeResponse]("Accessibility.getPartialAXTree", params)
   }
   /**
     *  Fetches the entire accessibility tree
     */
   def getFullAXTree(): Future[AccessibilityGetFullAXTreeResponse] = {
     
-    bc.issueCommand("Accessibility.getFullAXTree")
+    bc.issueCommand[AccessibilityGetFullAXTreeResponse]("Accessibility.getFullAXTree")
   }
   /**
     *  Query a DOM node's accessibility subtree for accessible name and role.
@@ -77,7 +77,7 @@ case class Accessibility()(implicit bc: Commander) extends EventEmitter {
       "role" -> role
     )
     
-    bc.issueCommand("Accessibility.queryAXTree", params)
+    bc.issueCommand[AccessibilityQueryAXTreeResponse]("Accessibility.queryAXTree", params)
   }
 }
 

@@ -300,14 +300,14 @@ case class Animation()(implicit bc: Commander) extends EventEmitter {
   def enable() = bc.issueCommand("Animation.enable")
   
   /* Returns the current time of the an animation. */
-  def getCurrentTime(id: String): Future[AnimationGetCurrentTimeResponse] = bc.issueCommand("Animation.getCurrentTime", 
+  def getCurrentTime(id: String): Future[AnimationGetCurrentTimeResponse] = bc.issueCommand[AnimationGetCurrentTimeResponse]("Animation.getCurrentTime", 
     Map(
       "id"-> id
     )
   )
   
   /* Gets the playback rate of the document timeline. */
-  def getPlaybackRate(): Future[AnimationGetPlaybackRateResponse] = bc.issueCommand("Animation.getPlaybackRate")
+  def getPlaybackRate(): Future[AnimationGetPlaybackRateResponse] = bc.issueCommand[AnimationGetPlaybackRateResponse]("Animation.getPlaybackRate")
   
   /* Releases a set of animations to no longer be manipulated. */
   def releaseAnimations(animations: Seq[String]) = bc.issueCommand("Animation.releaseAnimations", 
@@ -317,7 +317,7 @@ case class Animation()(implicit bc: Commander) extends EventEmitter {
   )
   
   /* Gets the remote object of the Animation. */
-  def resolveAnimation(animationId: String): Future[AnimationResolveAnimationResponse] = bc.issueCommand("Animation.resolveAnimation", 
+  def resolveAnimation(animationId: String): Future[AnimationResolveAnimationResponse] = bc.issueCommand[AnimationResolveAnimationResponse]("Animation.resolveAnimation", 
     Map(
       "animationId"-> animationId
     )

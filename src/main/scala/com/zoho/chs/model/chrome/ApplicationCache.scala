@@ -20,11 +20,11 @@ case class ApplicationCache(implicit bc: Commander) extends EventEmitter {
    */
   def enable(): Future[Nothing] = bc.issueCommand[Nothing]("ApplicationCache.enable");
 
-  def getApplicationCacheForFrame(frameId: Page.FrameId): Future[ApplicationCacheGetApplicationCacheForFrameResponse] = bc.issueCommand("ApplicationCache.getApplicationCacheForFrame", Map("frameId" -> frameId));
+  def getApplicationCacheForFrame(frameId: Page.FrameId): Future[ApplicationCacheGetApplicationCacheForFrameResponse] = bc.issueCommand[ApplicationCacheGetApplicationCacheForFrameResponse]("ApplicationCache.getApplicationCacheForFrame", Map("frameId" -> frameId));
 
-  def getFramesWithManifests(): Future[ApplicationCacheGetFramesWithManifestsResponse] = bc.issueCommand("ApplicationCache.getFramesWithManifests");
+  def getFramesWithManifests(): Future[ApplicationCacheGetFramesWithManifestsResponse] = bc.issueCommand[ApplicationCacheGetFramesWithManifestsResponse]("ApplicationCache.getFramesWithManifests");
 
-  def getManifestForFrame(frameId: Page.FrameId): Future[ApplicationCacheGetManifestForFrameResponse] = bc.issueCommand("ApplicationCache.getManifestForFrame", Map("frameId" -> frameId));
+  def getManifestForFrame(frameId: Page.FrameId): Future[ApplicationCacheGetManifestForFrameResponse] = bc.issueCommand[ApplicationCacheGetManifestForFrameResponse]("ApplicationCache.getManifestForFrame", Map("frameId" -> frameId));
 
 }
 

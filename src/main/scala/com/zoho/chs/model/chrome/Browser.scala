@@ -54,22 +54,22 @@ case class Browser()(implicit bc: Commander) extends EventEmitter()(bc){
    * The result type picks which response companion decodes the reply.
    */
   def getVersion(): Future[BrowserGetVersionResponse] = {
-    bc.issueCommand("Browser.getVersion")
+    bc.issueCommand[BrowserGetVersionResponse]("Browser.getVersion")
   }
   def getBrowserCommandLine(): Future[BrowserGetBrowserCommandLineResponse] = {
-    bc.issueCommand("Browser.getBrowserCommandLine")
+    bc.issueCommand[BrowserGetBrowserCommandLineResponse]("Browser.getBrowserCommandLine")
   }
   def getHistograms(query: Option[String] = None, delta: Option[Boolean] = None): Future[BrowserGetHistogramsResponse] = {
-    bc.issueCommand("Browser.getHistograms", Map("query" -> query, "delta" -> delta))
+    bc.issueCommand[BrowserGetHistogramsResponse]("Browser.getHistograms", Map("query" -> query, "delta" -> delta))
   }
   def getHistogram(name: String, delta: Option[Boolean] = None): Future[BrowserGetHistogramResponse] = {
-    bc.issueCommand("Browser.getHistogram", Map("name" -> name, "delta" -> delta))
+    bc.issueCommand[BrowserGetHistogramResponse]("Browser.getHistogram", Map("name" -> name, "delta" -> delta))
   }
   def getWindowBounds(windowId: WindowID): Future[BrowserGetWindowBoundsResponse] = {
-    bc.issueCommand("Browser.getWindowBounds", Map("windowId" -> windowId))
+    bc.issueCommand[BrowserGetWindowBoundsResponse]("Browser.getWindowBounds", Map("windowId" -> windowId))
   }
   def getWindowForTarget(targetId: Option[TargetID] = None): Future[BrowserGetWindowForTargetResponse] = {
-    bc.issueCommand("Browser.getWindowForTarget", Map("targetId" -> targetId))
+    bc.issueCommand[BrowserGetWindowForTargetResponse]("Browser.getWindowForTarget", Map("targetId" -> targetId))
   }
   def setWindowBounds(windowId: WindowID, bounds: Bounds): Future[Nothing] = {
     bc.issueCommand("Browser.setWindowBounds", Map("windowId" -> windowId, "bounds" -> bounds))

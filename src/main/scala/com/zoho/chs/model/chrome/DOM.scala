@@ -18,11 +18,11 @@ case class DOM(implicit bc: Commander) extends EventEmitter {
    */
   val __commander = bc
 
-  def collectClassNamesFromSubtree(nodeId: NodeId): Future[DOMCollectClassNamesFromSubtreeResponse] = bc.issueCommand("DOM.collectClassNamesFromSubtree", Map("nodeId" -> nodeId))
+  def collectClassNamesFromSubtree(nodeId: NodeId): Future[DOMCollectClassNamesFromSubtreeResponse] = bc.issueCommand[DOMCollectClassNamesFromSubtreeResponse]("DOM.collectClassNamesFromSubtree", Map("nodeId" -> nodeId))
 
-  def copyTo(nodeId: NodeId, targetNodeId: NodeId, insertBeforeNodeId: Option[NodeId] = None): Future[DOMCopyToResponse] = bc.issueCommand("DOM.copyTo", Map("nodeId" -> nodeId, "targetNodeId" -> targetNodeId, "insertBeforeNodeId" -> insertBeforeNodeId))
+  def copyTo(nodeId: NodeId, targetNodeId: NodeId, insertBeforeNodeId: Option[NodeId] = None): Future[DOMCopyToResponse] = bc.issueCommand[DOMCopyToResponse]("DOM.copyTo", Map("nodeId" -> nodeId, "targetNodeId" -> targetNodeId, "insertBeforeNodeId" -> insertBeforeNodeId))
 
-  def describeNode(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None, depth: Option[Int] = None, pierce: Option[Boolean] = None): Future[DOMDescribeNodeResponse] = bc.issueCommand("DOM.describeNode", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId, "depth" -> depth, "pierce" -> pierce))
+  def describeNode(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None, depth: Option[Int] = None, pierce: Option[Boolean] = None): Future[DOMDescribeNodeResponse] = bc.issueCommand[DOMDescribeNodeResponse]("DOM.describeNode", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId, "depth" -> depth, "pierce" -> pierce))
 
   def scrollIntoViewIfNeeded(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None, rect: Option[DOM.Rect] = None): Future[Nothing] = bc.issueCommand("DOM.scrollIntoViewIfNeeded", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId, "rect" -> rect))
 
@@ -34,25 +34,25 @@ case class DOM(implicit bc: Commander) extends EventEmitter {
 
   def focus(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None): Future[Nothing] = bc.issueCommand("DOM.focus", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId))
 
-  def getAttributes(nodeId: NodeId): Future[DOMGetAttributesResponse] = bc.issueCommand("DOM.getAttributes", Map("nodeId" -> nodeId))
+  def getAttributes(nodeId: NodeId): Future[DOMGetAttributesResponse] = bc.issueCommand[DOMGetAttributesResponse]("DOM.getAttributes", Map("nodeId" -> nodeId))
 
-  def getBoxModel(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None): Future[DOMGetBoxModelResponse] = bc.issueCommand("DOM.getBoxModel", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId))
+  def getBoxModel(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None): Future[DOMGetBoxModelResponse] = bc.issueCommand[DOMGetBoxModelResponse]("DOM.getBoxModel", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId))
 
-  def getContentQuads(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None): Future[DOMGetContentQuadsResponse] = bc.issueCommand("DOM.getContentQuads", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId))
+  def getContentQuads(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None): Future[DOMGetContentQuadsResponse] = bc.issueCommand[DOMGetContentQuadsResponse]("DOM.getContentQuads", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId))
 
-  def getDocument(depth: Option[Int] = None, pierce: Option[Boolean] = None): Future[DOMGetDocumentResponse] = bc.issueCommand("DOM.getDocument", Map("depth" -> depth, "pierce" -> pierce))
+  def getDocument(depth: Option[Int] = None, pierce: Option[Boolean] = None): Future[DOMGetDocumentResponse] = bc.issueCommand[DOMGetDocumentResponse]("DOM.getDocument", Map("depth" -> depth, "pierce" -> pierce))
 
-  def getFlattenedDocument(depth: Option[Int] = None, pierce: Option[Boolean] = None): Future[DOMGetFlattenedDocumentResponse] = bc.issueCommand("DOM.getFlattenedDocument", Map("depth" -> depth, "pierce" -> pierce))
+  def getFlattenedDocument(depth: Option[Int] = None, pierce: Option[Boolean] = None): Future[DOMGetFlattenedDocumentResponse] = bc.issueCommand[DOMGetFlattenedDocumentResponse]("DOM.getFlattenedDocument", Map("depth" -> depth, "pierce" -> pierce))
 
-  def getNodesForSubtreeByStyle(nodeId: NodeId, computedStyles: Seq[DOM.CSSComputedStyleProperty], pierce: Option[Boolean] = None): Future[DOMGetNodesForSubtreeByStyleResponse] = bc.issueCommand("DOM.getNodesForSubtreeByStyle", Map("nodeId" -> nodeId, "computedStyles" -> computedStyles, "pierce" -> pierce))
+  def getNodesForSubtreeByStyle(nodeId: NodeId, computedStyles: Seq[DOM.CSSComputedStyleProperty], pierce: Option[Boolean] = None): Future[DOMGetNodesForSubtreeByStyleResponse] = bc.issueCommand[DOMGetNodesForSubtreeByStyleResponse]("DOM.getNodesForSubtreeByStyle", Map("nodeId" -> nodeId, "computedStyles" -> computedStyles, "pierce" -> pierce))
 
-  def getNodeForLocation(x: Int, y: Int, includeUserAgentShadowDOM: Option[Boolean] = None, ignorePointerEventsNone: Option[Boolean] = None): Future[DOMGetNodeForLocationResponse] = bc.issueCommand("DOM.getNodeForLocation", Map("x" -> x, "y" -> y, "includeUserAgentShadowDOM" -> includeUserAgentShadowDOM, "ignorePointerEventsNone" -> ignorePointerEventsNone))
+  def getNodeForLocation(x: Int, y: Int, includeUserAgentShadowDOM: Option[Boolean] = None, ignorePointerEventsNone: Option[Boolean] = None): Future[DOMGetNodeForLocationResponse] = bc.issueCommand[DOMGetNodeForLocationResponse]("DOM.getNodeForLocation", Map("x" -> x, "y" -> y, "includeUserAgentShadowDOM" -> includeUserAgentShadowDOM, "ignorePointerEventsNone" -> ignorePointerEventsNone))
 
-  def getOuterHTML(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None): Future[DOMGetOuterHTMLResponse] = bc.issueCommand("DOM.getOuterHTML", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId))
+  def getOuterHTML(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectId: Option[Runtime.RemoteObjectId] = None): Future[DOMGetOuterHTMLResponse] = bc.issueCommand[DOMGetOuterHTMLResponse]("DOM.getOuterHTML", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectId" -> objectId))
 
-  def getRelayoutBoundary(nodeId: NodeId): Future[DOMGetRelayoutBoundaryResponse] = bc.issueCommand("DOM.getRelayoutBoundary", Map("nodeId" -> nodeId))
+  def getRelayoutBoundary(nodeId: NodeId): Future[DOMGetRelayoutBoundaryResponse] = bc.issueCommand[DOMGetRelayoutBoundaryResponse]("DOM.getRelayoutBoundary", Map("nodeId" -> nodeId))
 
-  def getSearchResults(searchId: String, fromIndex: Int, toIndex: Int): Future[DOMGetSearchResultsResponse] = bc.issueCommand("DOM.getSearchResults", Map("searchId" -> searchId, "fromIndex" -> fromIndex, "toIndex" -> toIndex))
+  def getSearchResults(searchId: String, fromIndex: Int, toIndex: Int): Future[DOMGetSearchResultsResponse] = bc.issueCommand[DOMGetSearchResultsResponse]("DOM.getSearchResults", Map("searchId" -> searchId, "fromIndex" -> fromIndex, "toIndex" -> toIndex))
 
   def hideHighlight(): Future[Nothing] = bc.issueCommand("DOM.hideHighlight")
 
@@ -62,17 +62,17 @@ case class DOM(implicit bc: Commander) extends EventEmitter {
 
   def markUndoableState(): Future[Nothing] = bc.issueCommand("DOM.markUndoableState")
 
-  def moveTo(nodeId: NodeId, targetNodeId: NodeId, insertBeforeNodeId: Option[NodeId] = None): Future[DOMMoveToResponse] = bc.issueCommand("DOM.moveTo", Map("nodeId" -> nodeId, "targetNodeId" -> targetNodeId, "insertBeforeNodeId" -> insertBeforeNodeId))
+  def moveTo(nodeId: NodeId, targetNodeId: NodeId, insertBeforeNodeId: Option[NodeId] = None): Future[DOMMoveToResponse] = bc.issueCommand[DOMMoveToResponse]("DOM.moveTo", Map("nodeId" -> nodeId, "targetNodeId" -> targetNodeId, "insertBeforeNodeId" -> insertBeforeNodeId))
 
-  def performSearch(query: String, includeUserAgentShadowDOM: Option[Boolean] = None): Future[DOMPerformSearchResponse] = bc.issueCommand("DOM.performSearch", Map("query" -> query, "includeUserAgentShadowDOM" -> includeUserAgentShadowDOM))
+  def performSearch(query: String, includeUserAgentShadowDOM: Option[Boolean] = None): Future[DOMPerformSearchResponse] = bc.issueCommand[DOMPerformSearchResponse]("DOM.performSearch", Map("query" -> query, "includeUserAgentShadowDOM" -> includeUserAgentShadowDOM))
 
-  def pushNodeByPathToFrontend(path: String): Future[DOMPushNodeByPathToFrontendResponse] = bc.issueCommand("DOM.pushNodeByPathToFrontend", Map("path" -> path))
+  def pushNodeByPathToFrontend(path: String): Future[DOMPushNodeByPathToFrontendResponse] = bc.issueCommand[DOMPushNodeByPathToFrontendResponse]("DOM.pushNodeByPathToFrontend", Map("path" -> path))
 
-  def pushNodesByBackendIdsToFrontend(backendNodeIds: Seq[BackendNodeId]): Future[DOMPushNodesByBackendIdsToFrontendResponse] = bc.issueCommand("DOM.pushNodesByBackendIdsToFrontend", Map("backendNodeIds" -> backendNodeIds))
+  def pushNodesByBackendIdsToFrontend(backendNodeIds: Seq[BackendNodeId]): Future[DOMPushNodesByBackendIdsToFrontendResponse] = bc.issueCommand[DOMPushNodesByBackendIdsToFrontendResponse]("DOM.pushNodesByBackendIdsToFrontend", Map("backendNodeIds" -> backendNodeIds))
 
-  def querySelector(nodeId: NodeId, selector: String): Future[DOMQuerySelectorResponse] = bc.issueCommand("DOM.querySelector", Map("nodeId" -> nodeId, "selector" -> selector))
+  def querySelector(nodeId: NodeId, selector: String): Future[DOMQuerySelectorResponse] = bc.issueCommand[DOMQuerySelectorResponse]("DOM.querySelector", Map("nodeId" -> nodeId, "selector" -> selector))
 
-  def querySelectorAll(nodeId: NodeId, selector: String): Future[DOMQuerySelectorAllResponse] = bc.issueCommand("DOM.querySelectorAll", Map("nodeId" -> nodeId, "selector" -> selector))
+  def querySelectorAll(nodeId: NodeId, selector: String): Future[DOMQuerySelectorAllResponse] = bc.issueCommand[DOMQuerySelectorAllResponse]("DOM.querySelectorAll", Map("nodeId" -> nodeId, "selector" -> selector))
 
   def redo(): Future[Nothing] = bc.issueCommand("DOM.redo")
 
@@ -82,9 +82,9 @@ case class DOM(implicit bc: Commander) extends EventEmitter {
 
   def requestChildNodes(nodeId: NodeId, depth: Option[Int] = None, pierce: Option[Boolean] = None): Future[Nothing] = bc.issueCommand("DOM.requestChildNodes", Map("nodeId" -> nodeId, "depth" -> depth, "pierce" -> pierce))
 
-  def requestNode(objectId: Runtime.RemoteObjectId): Future[DOMRequestNodeResponse] = bc.issueCommand("DOM.requestNode", Map("objectId" -> objectId))
+  def requestNode(objectId: Runtime.RemoteObjectId): Future[DOMRequestNodeResponse] = bc.issueCommand[DOMRequestNodeResponse]("DOM.requestNode", Map("objectId" -> objectId))
 
-  def resolveNode(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectGroup: Option[String] = None, executionContextId: Option[Runtime.ExecutionContextId] = None): Future[DOMResolveNodeResponse] = bc.issueCommand("DOM.resolveNode", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectGroup" -> objectGroup, "executionContextId" -> executionContextId))
+  def resolveNode(nodeId: Option[NodeId] = None, backendNodeId: Option[BackendNodeId] = None, objectGroup: Option[String] = None, executionContextId: Option[Runtime.ExecutionContextId] = None): Future[DOMResolveNodeResponse] = bc.issueCommand[DOMResolveNodeResponse]("DOM.resolveNode", Map("nodeId" -> nodeId, "backendNodeId" -> backendNodeId, "objectGroup" -> objectGroup, "executionContextId" -> executionContextId))
 
   def setAttributeValue(nodeId: NodeId, name: String, value: String): Future[Nothing] = bc.issueCommand("DOM.setAttributeValue", Map("nodeId" -> nodeId, "name" -> name, "value" -> value))
 
@@ -94,13 +94,13 @@ case class DOM(implicit bc: Commander) extends EventEmitter {
 
   def setNodeStackTracesEnabled(enable: Boolean): Future[Nothing] = bc.issueCommand("DOM.setNodeStackTracesEnabled", Map("enable" -> enable))
 
-  def getNodeStackTraces(nodeId: NodeId): Future[DOMGetNodeStackTracesResponse] = bc.issueCommand("DOM.getNodeStackTraces", Map("nodeId" -> nodeId))
+  def getNodeStackTraces(nodeId: NodeId): Future[DOMGetNodeStackTracesResponse] = bc.issueCommand[DOMGetNodeStackTracesResponse]("DOM.getNodeStackTraces", Map("nodeId" -> nodeId))
 
-  def getFileInfo(objectId: Runtime.RemoteObjectId): Future[DOMGetFileInfoResponse] = bc.issueCommand("DOM.getFileInfo", Map("objectId" -> objectId))
+  def getFileInfo(objectId: Runtime.RemoteObjectId): Future[DOMGetFileInfoResponse] = bc.issueCommand[DOMGetFileInfoResponse]("DOM.getFileInfo", Map("objectId" -> objectId))
 
   def setInspectedNode(nodeId: NodeId): Future[Nothing] = bc.issueCommand("DOM.setInspectedNode", Map("nodeId" -> nodeId))
 
-  def setNodeName(nodeId: NodeId, name: String): Future[DOMSetNodeNameResponse] = bc.issueCommand("DOM.setNodeName", Map("nodeId" -> nodeId, "name" -> name))
+  def setNodeName(nodeId: NodeId, name: String): Future[DOMSetNodeNameResponse] = bc.issueCommand[DOMSetNodeNameResponse]("DOM.setNodeName", Map("nodeId" -> nodeId, "name" -> name))
 
   def setNodeValue(nodeId: NodeId, value: String): Future[Nothing] = bc.issueCommand("DOM.setNodeValue", Map("nodeId" -> nodeId, "value" -> value))
 
@@ -108,7 +108,7 @@ case class DOM(implicit bc: Commander) extends EventEmitter {
 
   def undo(): Future[Nothing] = bc.issueCommand("DOM.undo")
 
-  def getFrameOwner(frameId: Page.FrameId): Future[DOMGetFrameOwnerResponse] = bc.issueCommand("DOM.getFrameOwner", Map("frameId" -> frameId))
+  def getFrameOwner(frameId: Page.FrameId): Future[DOMGetFrameOwnerResponse] = bc.issueCommand[DOMGetFrameOwnerResponse]("DOM.getFrameOwner", Map("frameId" -> frameId))
 
 }
 

@@ -18,12 +18,12 @@ case class Database(implicit private[this] val bc: Commander) extends EventEmitt
   def disable() = bc.issueCommand("Database.disable")
   def enable() = bc.issueCommand("Database.enable")
   def executeSQL(databaseId: Database.DatabaseId, query: String): Future[DatabaseExecuteSQLResponse] = {
-    bc.issueCommand("Database.executeSQL", Map("databaseId" -> databaseId,
+    bc.issueCommand[DatabaseExecuteSQLResponse]("Database.executeSQL", Map("databaseId" -> databaseId,
                                                "query" -> query))
   }
 
   def getDatabaseTableNames(databaseId: Database.DatabaseId): Future[DatabaseGetDatabaseTableNamesResponse] = {
-    bc.issueCommand("Database.getDatabaseTableNames", Map("databaseId" -> databaseId))
+    bc.issueCommand[DatabaseGetDatabaseTableNamesResponse]("Database.getDatabaseTableNames", Map("databaseId" -> databaseId))
   }
 }
 

@@ -48,7 +48,7 @@ case class HeadlessExperimental()(implicit bc: Commander) extends EventEmitter {
     noDisplayUpdates: Option[Boolean] = None,
     screenshot: Option[ScreenshotParams] = None
   ): Future[HeadlessExperimentalBeginFrameResponse] = {
-    bc.issueCommand("HeadlessExperimental.beginFrame", Map(
+    bc.issueCommand[HeadlessExperimentalBeginFrameResponse]("HeadlessExperimental.beginFrame", Map(
       "frameTimeTicks" -> frameTimeTicks,
       "interval" -> interval,
       "noDisplayUpdates" -> noDisplayUpdates,

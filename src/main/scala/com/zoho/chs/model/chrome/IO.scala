@@ -27,14 +27,14 @@ case class IO()(implicit bc: Commander) extends EventEmitter {
 	 * @param offset Seek to the specified offset before reading (if not specificed, proceed with offset following the last read).
 	 * @param size Maximum number of bytes to read (left upon the agent discretion if not specified).
 	 */
-	def read(handle: StreamHandle, offset: Option[Int] = None, size: Option[Int] = None): Future[IOReadResponse] = bc.issueCommand("IO.read", Map("handle" -> handle, "offset" -> offset, "size" -> size))
+	def read(handle: StreamHandle, offset: Option[Int] = None, size: Option[Int] = None): Future[IOReadResponse] = bc.issueCommand[IOReadResponse]("IO.read", Map("handle" -> handle, "offset" -> offset, "size" -> size))
 	
 	/**
 	 * Return UUID of Blob object specified by a remote object id.
 	 *
 	 * @param objectId Object id of a Blob object wrapper.
 	 */
-	def resolveBlob(objectId: RemoteObjectId): Future[IOResolveBlobResponse] = bc.issueCommand("IO.resolveBlob", Map("objectId" -> objectId))
+	def resolveBlob(objectId: RemoteObjectId): Future[IOResolveBlobResponse] = bc.issueCommand[IOResolveBlobResponse]("IO.resolveBlob", Map("objectId" -> objectId))
 	
 }
 

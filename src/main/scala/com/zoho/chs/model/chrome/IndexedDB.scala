@@ -38,7 +38,7 @@ import scala.concurrent.Future
  * @param pageSize Number of records to fetch.
  * @param keyRange Key range.
  */
- def requestData(securityOrigin:String, databaseName:String, objectStoreName:String, indexName:String, skipCount:Int, pageSize:Int, keyRange:Option[KeyRange] = None):Future[IndexedDBRequestDataResponse] = bc.issueCommand("IndexedDB.requestData", Map("securityOrigin"->securityOrigin,"databaseName"->databaseName,"objectStoreName"->objectStoreName,"indexName"->indexName,"skipCount"->skipCount,"pageSize"->pageSize,"keyRange"->keyRange))
+ def requestData(securityOrigin:String, databaseName:String, objectStoreName:String, indexName:String, skipCount:Int, pageSize:Int, keyRange:Option[KeyRange] = None):Future[IndexedDBRequestDataResponse] = bc.issueCommand[IndexedDBRequestDataResponse]("IndexedDB.requestData", Map("securityOrigin"->securityOrigin,"databaseName"->databaseName,"objectStoreName"->objectStoreName,"indexName"->indexName,"skipCount"->skipCount,"pageSize"->pageSize,"keyRange"->keyRange))
 
  /**
  * Gets metadata of an object store
@@ -46,20 +46,20 @@ import scala.concurrent.Future
  * @param databaseName Database name.
  * @param objectStoreName Object store name.
  */
- def getMetadata(securityOrigin:String, databaseName:String, objectStoreName:String):Future[IndexedDBGetMetadataResponse] = bc.issueCommand("IndexedDB.getMetadata", Map("securityOrigin"->securityOrigin,"databaseName"->databaseName,"objectStoreName"->objectStoreName))
+ def getMetadata(securityOrigin:String, databaseName:String, objectStoreName:String):Future[IndexedDBGetMetadataResponse] = bc.issueCommand[IndexedDBGetMetadataResponse]("IndexedDB.getMetadata", Map("securityOrigin"->securityOrigin,"databaseName"->databaseName,"objectStoreName"->objectStoreName))
 
  /**
  * Requests database with given name.
  * @param securityOrigin Security origin.
  * @param databaseName Database name.
  */
- def requestDatabase(securityOrigin:String, databaseName:String):Future[IndexedDBRequestDatabaseResponse] = bc.issueCommand("IndexedDB.requestDatabase", Map("securityOrigin"->securityOrigin,"databaseName"->databaseName))
+ def requestDatabase(securityOrigin:String, databaseName:String):Future[IndexedDBRequestDatabaseResponse] = bc.issueCommand[IndexedDBRequestDatabaseResponse]("IndexedDB.requestDatabase", Map("securityOrigin"->securityOrigin,"databaseName"->databaseName))
 
  /**
  * Requests database names for given security origin.
  * @param securityOrigin Security origin.
  */
- def requestDatabaseNames(securityOrigin:String):Future[IndexedDBRequestDatabaseNamesResponse] = bc.issueCommand("IndexedDB.requestDatabaseNames", Map("securityOrigin"->securityOrigin))
+ def requestDatabaseNames(securityOrigin:String):Future[IndexedDBRequestDatabaseNamesResponse] = bc.issueCommand[IndexedDBRequestDatabaseNamesResponse]("IndexedDB.requestDatabaseNames", Map("securityOrigin"->securityOrigin))
 
  }
 

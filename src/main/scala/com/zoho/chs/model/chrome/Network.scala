@@ -25,9 +25,9 @@ case class Network()(implicit bc: Commander) extends EventEmitter {
    */
   implicit val __commander: Commander = bc
 
-  def canClearBrowserCache(): Future[NetworkCanClearBrowserCacheResponse] = bc.issueCommand("Network.canClearBrowserCache")
-  def canClearBrowserCookies(): Future[NetworkCanClearBrowserCookiesResponse] = bc.issueCommand("Network.canClearBrowserCookies")
-  def canEmulateNetworkConditions(): Future[NetworkCanEmulateNetworkConditionsResponse] = bc.issueCommand("Network.canEmulateNetworkConditions")
+  def canClearBrowserCache(): Future[NetworkCanClearBrowserCacheResponse] = bc.issueCommand[NetworkCanClearBrowserCacheResponse]("Network.canClearBrowserCache")
+  def canClearBrowserCookies(): Future[NetworkCanClearBrowserCookiesResponse] = bc.issueCommand[NetworkCanClearBrowserCookiesResponse]("Network.canClearBrowserCookies")
+  def canEmulateNetworkConditions(): Future[NetworkCanEmulateNetworkConditionsResponse] = bc.issueCommand[NetworkCanEmulateNetworkConditionsResponse]("Network.canEmulateNetworkConditions")
   /**
    * The result type carries no value, so callers can only react to completion or failure.
    */
@@ -45,30 +45,30 @@ case class Network()(implicit bc: Commander) extends EventEmitter {
    * The three size limits are Ints, so values above Int.MaxValue cannot be expressed.
    */
   def enable(maxTotalBufferSize: Option[Int] = None, maxResourceBufferSize: Option[Int] = None, maxPostDataSize: Option[Int] = None): Future[Nothing] = bc.issueCommand("Network.enable", Map("maxTotalBufferSize" -> maxTotalBufferSize, "maxResourceBufferSize" -> maxResourceBufferSize, "maxPostDataSize" -> maxPostDataSize))
-  def getAllCookies(): Future[NetworkGetAllCookiesResponse] = bc.issueCommand("Network.getAllCookies")
-  def getCertificate(origin: String): Future[NetworkGetCertificateResponse] = bc.issueCommand("Network.getCertificate", Map("origin" -> origin))
-  def getCookies(urls: Option[Seq[String]] = None): Future[NetworkGetCookiesResponse] = bc.issueCommand("Network.getCookies", Map("urls" -> urls))
-  def getResponseBody(requestId: String): Future[NetworkGetResponseBodyResponse] = bc.issueCommand("Network.getResponseBody", Map("requestId" -> requestId))
-  def getRequestPostData(requestId: String): Future[NetworkGetRequestPostDataResponse] = bc.issueCommand("Network.getRequestPostData", Map("requestId" -> requestId))
-  def getResponseBodyForInterception(interceptionId: String): Future[NetworkGetResponseBodyForInterceptionResponse] = bc.issueCommand("Network.getResponseBodyForInterception", Map("interceptionId" -> interceptionId))
-  def takeResponseBodyForInterceptionAsStream(interceptionId: String): Future[NetworkTakeResponseBodyForInterceptionAsStreamResponse] = bc.issueCommand("Network.takeResponseBodyForInterceptionAsStream", Map("interceptionId" -> interceptionId))
+  def getAllCookies(): Future[NetworkGetAllCookiesResponse] = bc.issueCommand[NetworkGetAllCookiesResponse]("Network.getAllCookies")
+  def getCertificate(origin: String): Future[NetworkGetCertificateResponse] = bc.issueCommand[NetworkGetCertificateResponse]("Network.getCertificate", Map("origin" -> origin))
+  def getCookies(urls: Option[Seq[String]] = None): Future[NetworkGetCookiesResponse] = bc.issueCommand[NetworkGetCookiesResponse]("Network.getCookies", Map("urls" -> urls))
+  def getResponseBody(requestId: String): Future[NetworkGetResponseBodyResponse] = bc.issueCommand[NetworkGetResponseBodyResponse]("Network.getResponseBody", Map("requestId" -> requestId))
+  def getRequestPostData(requestId: String): Future[NetworkGetRequestPostDataResponse] = bc.issueCommand[NetworkGetRequestPostDataResponse]("Network.getRequestPostData", Map("requestId" -> requestId))
+  def getResponseBodyForInterception(interceptionId: String): Future[NetworkGetResponseBodyForInterceptionResponse] = bc.issueCommand[NetworkGetResponseBodyForInterceptionResponse]("Network.getResponseBodyForInterception", Map("interceptionId" -> interceptionId))
+  def takeResponseBodyForInterceptionAsStream(interceptionId: String): Future[NetworkTakeResponseBodyForInterceptionAsStreamResponse] = bc.issueCommand[NetworkTakeResponseBodyForInterceptionAsStreamResponse]("Network.takeResponseBodyForInterceptionAsStream", Map("interceptionId" -> interceptionId))
   def replayXHR(requestId: String): Future[Nothing] = bc.issueCommand("Network.replayXHR", Map("requestId" -> requestId))
-  def searchInResponseBody(requestId: String, query: String, caseSensitive: Option[Boolean] = None, isRegex: Option[Boolean] = None): Future[NetworkSearchInResponseBodyResponse] = bc.issueCommand("Network.searchInResponseBody", Map("requestId" -> requestId, "query" -> query, "caseSensitive" -> caseSensitive, "isRegex" -> isRegex))
+  def searchInResponseBody(requestId: String, query: String, caseSensitive: Option[Boolean] = None, isRegex: Option[Boolean] = None): Future[NetworkSearchInResponseBodyResponse] = bc.issueCommand[NetworkSearchInResponseBodyResponse]("Network.searchInResponseBody", Map("requestId" -> requestId, "query" -> query, "caseSensitive" -> caseSensitive, "isRegex" -> isRegex))
   def setBlockedURLs(urls: Seq[String]): Future[Nothing] = bc.issueCommand("Network.setBlockedURLs", Map("urls" -> urls))
   def setBypassServiceWorker(bypass: Boolean): Future[Nothing] = bc.issueCommand("Network.setBypassServiceWorker", Map("bypass" -> bypass))
   def setCacheDisabled(cacheDisabled: Boolean): Future[Nothing] = bc.issueCommand("Network.setCacheDisabled", Map("cacheDisabled" -> cacheDisabled))
   /**
    * A sameSite or priority given here is a plain string and reaches the command unchecked.
    */
-  def setCookie(name: String, value: String, url: Option[String] = None, domain: Option[String] = None, path: Option[String] = None, secure: Option[Boolean] = None, httpOnly: Option[Boolean] = None, sameSite: Option[CookieSameSite] = None, expires: Option[Double] = None, priority: Option[CookiePriority] = None): Future[NetworkSetCookieResponse] = bc.issueCommand("Network.setCookie", Map("name" -> name, "value" -> value, "url" -> url, "domain" -> domain, "path" -> path, "secure" -> secure, "httpOnly" -> httpOnly, "sameSite" -> sameSite, "expires" -> expires, "priority" -> priority))
+  def setCookie(name: String, value: String, url: Option[String] = None, domain: Option[String] = None, path: Option[String] = None, secure: Option[Boolean] = None, httpOnly: Option[Boolean] = None, sameSite: Option[CookieSameSite] = None, expires: Option[Double] = None, priority: Option[CookiePriority] = None): Future[NetworkSetCookieResponse] = bc.issueCommand[NetworkSetCookieResponse]("Network.setCookie", Map("name" -> name, "value" -> value, "url" -> url, "domain" -> domain, "path" -> path, "secure" -> secure, "httpOnly" -> httpOnly, "sameSite" -> sameSite, "expires" -> expires, "priority" -> priority))
   def setCookies(cookies: Seq[CookieParam]): Future[Nothing] = bc.issueCommand("Network.setCookies", Map("cookies" -> cookies))
   def setDataSizeLimitsForTest(maxTotalSize: Int, maxResourceSize: Int): Future[Nothing] = bc.issueCommand("Network.setDataSizeLimitsForTest", Map("maxTotalSize" -> maxTotalSize, "maxResourceSize" -> maxResourceSize))
   def setExtraHTTPHeaders(headers: Headers): Future[Nothing] = bc.issueCommand("Network.setExtraHTTPHeaders", Map("headers" -> headers))
   def setAttachDebugHeader(enabled: Boolean): Future[Nothing] = bc.issueCommand("Network.setAttachDebugHeader", Map("enabled" -> enabled))
   def setRequestInterception(patterns: Seq[RequestPattern]): Future[Nothing] = bc.issueCommand("Network.setRequestInterception", Map("patterns" -> patterns))
   def setUserAgentOverride(userAgent: String, acceptLanguage: Option[String] = None, platform: Option[String] = None, userAgentMetadata: Option[Emulation.UserAgentMetadata] = None): Future[Nothing] = bc.issueCommand("Network.setUserAgentOverride", Map("userAgent" -> userAgent, "acceptLanguage" -> acceptLanguage, "platform" -> platform, "userAgentMetadata" -> userAgentMetadata))
-  def getSecurityIsolationStatus(frameId: Option[String] = None): Future[NetworkGetSecurityIsolationStatusResponse] = bc.issueCommand("Network.getSecurityIsolationStatus", Map("frameId" -> frameId))
-  def loadNetworkResource(frameId: String, url: String, options: LoadNetworkResourceOptions): Future[NetworkLoadNetworkResourceResponse] = bc.issueCommand("Network.loadNetworkResource", Map("frameId" -> frameId, "url" -> url, "options" -> options))
+  def getSecurityIsolationStatus(frameId: Option[String] = None): Future[NetworkGetSecurityIsolationStatusResponse] = bc.issueCommand[NetworkGetSecurityIsolationStatusResponse]("Network.getSecurityIsolationStatus", Map("frameId" -> frameId))
+  def loadNetworkResource(frameId: String, url: String, options: LoadNetworkResourceOptions): Future[NetworkLoadNetworkResourceResponse] = bc.issueCommand[NetworkLoadNetworkResourceResponse]("Network.loadNetworkResource", Map("frameId" -> frameId, "url" -> url, "options" -> options))
 }
 
 object Network extends Serializable {

@@ -23,7 +23,7 @@ case class Storage(implicit bc: Commander) extends EventEmitter {
   /**
    * Returns browser cookies.
    */
-  def getCookies(browserContextId: Option[BrowserContextID] = None): Future[StorageGetCookiesResponse] = bc.issueCommand("Storage.getCookies", Map(("browserContextId", browserContextId)))
+  def getCookies(browserContextId: Option[BrowserContextID] = None): Future[StorageGetCookiesResponse] = bc.issueCommand[StorageGetCookiesResponse]("Storage.getCookies", Map(("browserContextId", browserContextId)))
 
   /**
    * Sets given cookies.
@@ -38,7 +38,7 @@ case class Storage(implicit bc: Commander) extends EventEmitter {
   /**
    * Returns usage and quota.
    */
-  def getUsageAndQuota(origin: String): Future[StorageGetUsageAndQuotaResponse] = bc.issueCommand("Storage.getUsageAndQuota", Map(("origin", origin)))
+  def getUsageAndQuota(origin: String): Future[StorageGetUsageAndQuotaResponse] = bc.issueCommand[StorageGetUsageAndQuotaResponse]("Storage.getUsageAndQuota", Map(("origin", origin)))
 
   /**
    * Registers origin to be notified of updates to its cache storage.

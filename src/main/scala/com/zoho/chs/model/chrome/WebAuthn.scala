@@ -24,7 +24,7 @@ case class WebAuthn()(implicit bc: Commander) extends EventEmitter {
     * @param options the options for the virtual authenticator.
     */
   def addVirtualAuthenticator(options: WebAuthn.VirtualAuthenticatorOptions): Future[WebAuthnAddVirtualAuthenticatorResponse] =
-    bc.issueCommand("WebAuthn.addVirtualAuthenticator", Map("options" -> options))
+    bc.issueCommand[WebAuthnAddVirtualAuthenticatorResponse]("WebAuthn.addVirtualAuthenticator", Map("options" -> options))
 
   /**
     *   Removes the given authenticator.
@@ -49,14 +49,14 @@ case class WebAuthn()(implicit bc: Commander) extends EventEmitter {
     */
   def getCredential(authenticatorId: WebAuthn.AuthenticatorId, credentialId: String): Future[WebAuthnGetCredentialResponse] =
     // An empty credentialId is sent unchanged, and no check happens on this side.
-    bc.issueCommand("WebAuthn.getCredential", Map("authenticatorId" -> authenticatorId, "credentialId" -> credentialId))
+    bc.issueCommand[WebAuthnGetCredentialResponse]("WebAuthn.getCredential", Map("authenticatorId" -> authenticatorId, "credentialId" -> credentialId))
 
   /**
     *   Returns all the credentials stored in the given virtual authenticator.
     * @param authenticatorId
     */
   def getCredentials(authenticatorId: WebAuthn.AuthenticatorId): Future[WebAuthnGetCredentialsResponse] =
-    bc.issueCommand("WebAuthn.getCredentials", Map("authenticatorId" -> authenticatorId))
+    bc.issueCommand[WebAuthnGetCredentialsResponse]("WebAuthn.getCredentials", Map("authenticatorId" -> authenticatorId))
 
   /**
     *   Removes a credential from the authenticator.
