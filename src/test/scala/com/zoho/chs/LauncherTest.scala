@@ -1,5 +1,7 @@
 package com.zoho.chs
 
+import java.nio.file.Files
+
 import com.zoho.chs.core.ChromeBrowser
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.TestInstance.Lifecycle
@@ -27,5 +29,15 @@ class LauncherTest {
     val other = ChromeBrowser.connect("127.0.0.1", 9222)
     assertEquals(JsNumber(6), Await.result(other.evaluateScript("2 * 3"), 10.seconds))
     other.disconnect()
+  }
+
+  @Test def launchesWithCallersArguments(): Unit = {
+    val port = 9227
+    val profile = Files.createTempDirectory("chs-profile")
+    val own = Launcher.launch(port = port, arguments = Seq("--headless", s"--remote-debugging-port=$port",
+      s"--user-data-dir=$profile", "--no-first-run", "--disable-background-networking"))
+    try assertEquals(JsNumber(4), Await.result(own.evaluateScript("2 + 2"), 10.seconds))
+    finally TestPages.close(own, port)
+    assertEquals(None, Launcher.isReady("127.0.0.1", TestPages.freePort()))
   }
 }

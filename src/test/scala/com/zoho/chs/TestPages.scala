@@ -8,13 +8,14 @@ import com.zoho.chs.core.ChromeBrowser
 
 import scala.collection.mutable
 
-/** Serves the tests' pages on 127.0.0.1 and records the paths that were requested. */
+/** Serves the tests' pages on 127.0.0.1 and records the paths that were requested; /slow* answers after 1 s. */
 class TestPages(pages: Map[String, (String, Array[Byte])]) {
   val requested: mutable.Buffer[String] = mutable.ArrayBuffer[String]()
   private val server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0)
   server.createContext("/", exchange => {
     val path = exchange.getRequestURI.getPath
     requested.synchronized(requested += path)
+    if (path.startsWith("/slow")) Thread.sleep(1000)
     val (contentType, body) = pages.getOrElse(path, ("text/plain", "not found".getBytes(UTF_8)))
     exchange.getResponseHeaders.set("Content-Type", contentType)
     exchange.sendResponseHeaders(if (pages.contains(path)) 200 else 404, body.length)

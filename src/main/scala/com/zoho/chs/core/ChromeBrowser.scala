@@ -420,6 +420,10 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 			def close(): Unit = {
 				if(tryPage.isSuccess) browser.closeTab(tryPage.get)
 			}
+			// Fails with the tab's error, or with pullMetrics' error when needsMetrics is off.
+			val result = tryPage.map(_ => pullMetrics()).map(m => PageMetrics(m.loadTime.toLong, m.metrics.toList))
+			close()
+			p.complete(result)
 		})
 		p.future
 	}
