@@ -26,13 +26,11 @@ class Websocket(socket: WebSocket) {
       catch { case _: Exception => }
     }
   }
-
-  private[websocket] def abort(): Unit = socket.abort()
 }
 
 class WebsocketClient[T](uri: Uri, handler: WebsocketHandler[T], maxFramePayloadLength: Int)
                         (implicit asMessage: String =:= T) {
-  private var socket: Option[Websocket] = None
+  private var socket: Option[WebSocket] = None
 
   private val listener = new WebSocket.Listener {
     private val parts = new StringBuilder
@@ -52,8 +50,8 @@ class WebsocketClient[T](uri: Uri, handler: WebsocketHandler[T], maxFramePayload
 
   def open(): Websocket = {
     val ws = HttpClient.newHttpClient().newWebSocketBuilder().buildAsync(uri.toURI, listener).join()
-    socket = Some(new Websocket(ws))
-    socket.get
+    socket = Some(ws)
+    new Websocket(ws)
   }
 
   /** Drops the connection without waiting for the peer. */

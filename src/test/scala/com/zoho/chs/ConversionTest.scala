@@ -6,7 +6,6 @@ import javax.imageio.ImageIO
 
 import com.zoho.chs.core._
 import com.zoho.chs.model.chrome.Network.CookieParam
-import com.zoho.chs.model.chrome.Runtime
 import com.zoho.chs.util.GeneralUtil
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.TestInstance.Lifecycle
@@ -89,8 +88,7 @@ class ConversionTest {
 
   @Test def tabsOpenAndClose(): Unit = {
     val page = Await.result(browser.newTab(Left(pages.url("/"))), 30.seconds)
-    val title = Await.result(page.__commander.proxy[Runtime].evaluate("document.title", returnByValue = Some(true)), 10.seconds)
-    assertEquals("Scripted", title.result.value.get.as[String])
+    assertEquals("Scripted", TestPages.evaluate(page, "document.title").as[String])
     assertEquals(page, Await.result(browser.closeTab(page), 10.seconds))
     assertFalse(page.__commander.asInstanceOf[TabContext].isAlive())
 
@@ -106,9 +104,9 @@ class ConversionTest {
 
   @Test def detectsLibrariesOfPage(): Unit = {
     val page = Await.result(browser.newTab(Left(pages.url("/jquery"))), 30.seconds)
-    val found = Await.result(page.__commander.proxy[Runtime].evaluate(GeneralUtil.getLibraryDetectorScript(), returnByValue = Some(true)), 10.seconds)
+    val found = TestPages.evaluate(page, GeneralUtil.getLibraryDetectorScript())
     Await.result(browser.closeTab(page), 10.seconds)
-    assertEquals(Json.parse("""[{"name":"jQuery","version":"3.7.1"}]"""), found.result.value.get)
+    assertEquals(Json.parse("""[{"name":"jQuery","version":"3.7.1"}]"""), found)
   }
 
   @Test def unreachableUrlFails(): Unit = {

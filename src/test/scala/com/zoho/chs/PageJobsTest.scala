@@ -5,7 +5,6 @@ import java.nio.charset.StandardCharsets.UTF_8
 import java.util.concurrent.atomic.AtomicLong
 
 import com.zoho.chs.core.ChromeBrowser
-import com.zoho.chs.model.chrome.Runtime
 import com.zoho.chs.util.ClientUtil.Client
 import com.zoho.chs.util.NetworkManager
 import org.junit.jupiter.api.Assertions._
@@ -32,9 +31,6 @@ class PageJobsTest {
     TestPages.close(browser, port)
     pages.stop()
   }
-
-  private def evaluate(page: com.zoho.chs.model.chrome.Page, script: String) =
-    Await.result(page.__commander.proxy[Runtime].evaluate(script, returnByValue = Some(true), awaitPromise = Some(true)), 10.seconds).result.value.get
 
   @Test def pageAndNetworkMetrics(): Unit = {
     browser.needsMetrics = true
@@ -67,11 +63,11 @@ class PageJobsTest {
     val page = Await.result(browser.newTab(Left(pages.url("/form"))), 30.seconds)
     try {
       Await.result(page.click("#btn"), 10.seconds)
-      assertEquals("clicked", evaluate(page, "document.title").as[String])
+      assertEquals("clicked", TestPages.evaluate(page, "document.title").as[String])
       Await.result(page.keyIn("#name", "abc"), 10.seconds)
-      assertEquals("abc", evaluate(page, "document.getElementById('name').value").as[String])
+      assertEquals("abc", TestPages.evaluate(page, "document.getElementById('name').value").as[String])
       Await.result(page.moveMouse("#hover"), 10.seconds)
-      assertEquals("hovered", evaluate(page, "document.getElementById('hover').textContent").as[String])
+      assertEquals("hovered", TestPages.evaluate(page, "document.getElementById('hover').textContent").as[String])
       val missing = assertThrows(classOf[Exception], () => Await.result(page.click("#nope"), 10.seconds))
       assertEquals("Unable to fetch box model: #nope", missing.getMessage)
     } finally Await.result(browser.closeTab(page), 10.seconds)
@@ -85,7 +81,7 @@ class PageJobsTest {
     manager.waitForNetworkIdle(() => { calledAt.set(System.currentTimeMillis()); calls.incrementAndGet() })
     manager.setReadyForCallback(false)
     val started = System.currentTimeMillis()
-    assertEquals("late", evaluate(page, "fetch('/slow').then(r => r.text())").as[String])
+    assertEquals("late", TestPages.evaluate(page, "fetch('/slow').then(r => r.text())").as[String])
     Thread.sleep(700)
     assertEquals(0, calls.get())
     manager.setReadyForCallback(true)

@@ -5,8 +5,12 @@ import java.nio.charset.StandardCharsets.UTF_8
 
 import com.sun.net.httpserver.HttpServer
 import com.zoho.chs.core.ChromeBrowser
+import com.zoho.chs.model.chrome.{Page, Runtime}
+import play.api.libs.json.JsValue
 
 import scala.collection.mutable
+import scala.concurrent.Await
+import scala.concurrent.duration._
 
 /** Serves the tests' pages on 127.0.0.1 and records the paths that were requested; /slow* answers after 1 s. */
 class TestPages(pages: Map[String, (String, Array[Byte])]) {
@@ -38,6 +42,10 @@ object TestPages {
     val socket = new ServerSocket(0)
     try socket.getLocalPort finally socket.close()
   }
+
+  /** The value of a script evaluated in the tab, its promise awaited. */
+  def evaluate(page: Page, script: String): JsValue =
+    Await.result(page.__commander.proxy[Runtime].evaluate(script, returnByValue = Some(true), awaitPromise = Some(true)), 10.seconds).result.value.get
 
   /** Closes the browser and waits until its port no longer answers. */
   def close(browser: ChromeBrowser, port: Int): Unit = {
