@@ -69,14 +69,18 @@ object Launcher {
       // both stored fields.
       this.chromeProcess = OsUtil.launchApplication(path.get, args :+ s"${PROCESS_UID_PARAM}=${this.chromeProcessId.get}")
       val debugUrl = waitToLaunch(host, port)
-      ChromeBrowser.connect(host, port, debugUrl)
+      try ChromeBrowser.connect(host, port, debugUrl) catch {
+        // A browser that can't be reached is not left running.
+        case e: Exception => this.chromeProcess.foreach(_.destroy()); throw e
+      }
     } else {
       throw new Exception("Unable to launch Chrome!")
     }
   }
 
   def getJsonFor(host: String, port: Int, src: String) = {
-    Json.parse(Source.fromURL(urlFor(host, port, src)).mkString)
+    val source = Source.fromURL(urlFor(host, port, src))
+    try Json.parse(source.mkString) finally source.close()
   }
 
   def isReady(host: String, port: Int): Option[String] = {

@@ -102,6 +102,25 @@ class ConversionTest {
     assertFalse(other.isAlive())
   }
 
+  @Test def tabsReleaseTheirContextsAndFailedSetups(): Unit = {
+    def contexts = Await.result(browser.target.getBrowserContexts(), 10.seconds).browserContextIds
+    val before = contexts
+    browser.scrapeHtml(pages.url("/")).get
+    Await.result(browser.evaluateScript("1"), 10.seconds)
+    val rejected = DocumentOptions(cookies = Some(Seq(CookieParam("flavour", "oat"))))
+    assertThrows(classOf[FrameException], () => Await.result(browser.newTab(Left(pages.url("/")), documentOptions = Some(rejected)), 30.seconds))
+    assertEquals(before, contexts)
+  }
+
+  @Test def browserThatCannotOpenTabsFails(): Unit = {
+    val page = Await.result(browser.newTab(Right("<p>tab</p>")), 30.seconds)
+    val tabOnly = ChromeBrowser.connect("127.0.0.1", port, Some(GeneralUtil.getDebugUrlFor("127.0.0.1", port, page.__commander.getFrameId)))
+    assertThrows(classOf[FrameException], () => Await.result(tabOnly.newTab(Right("<p>x</p>")), 10.seconds))
+    assertThrows(classOf[FrameException], () => Await.result(tabOnly.evaluateScript("1"), 10.seconds))
+    tabOnly.end()
+    Await.result(browser.closeTab(page), 10.seconds)
+  }
+
   @Test def detectsLibrariesOfPage(): Unit = {
     val page = Await.result(browser.newTab(Left(pages.url("/jquery"))), 30.seconds)
     val found = TestPages.evaluate(page, GeneralUtil.getLibraryDetectorScript())
@@ -113,5 +132,7 @@ class ConversionTest {
     val closed = pages.url("/").replaceAll(":\\d+/", s":${TestPages.freePort()}/")
     assertEquals(None, browser.convertToImage(closed, timeout = 10))
     assertThrows(classOf[Exception], () => Await.result(browser.scrapeText(closed), 10.seconds))
+    val invalid = assertThrows(classOf[Exception], () => Await.result(browser.scrapeText("not a url"), 10.seconds))
+    assertEquals("Cannot navigate to invalid URL", invalid.getMessage)
   }
 }

@@ -53,6 +53,8 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 
 	private val logger = ChromeBrowser.getLogger[ChromeBrowser](this)
 	private var currentPage :Option[Page] = None
+	// The browser context each tab was created in, by target id, disposed when the tab is closed.
+	private val tabContexts = scala.collection.concurrent.TrieMap[String, Browser.BrowserContextID]()
 	var needsMetrics: Boolean = false
 	var aggregateConsoleLogs: Boolean = false
 	private var networkMetrics: Option[NetworkMetrics] = None
@@ -83,8 +85,9 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 		val p = Promise[JsValue]
 		// Each call opens its own context and a 640x480 blank tab. The tab is closed before the
 		// returned future completes, whether the script succeeds or fails.
-		target.createBrowserContext().map(ctx => {
+		target.createBrowserContext().flatMap(ctx => {
 			target.createTarget(blankPage, Some(640), Some(480), Some(ctx.browserContextId), Some(false)).map(result => {
+				tabContexts(result.targetId) = ctx.browserContextId
 
 				val tabContext = TabContext(host, port, result.targetId)
 				val runtime = new Runtime()(tabContext)
@@ -118,7 +121,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 					}
 				}
 			})
-		})
+		}).failed.foreach(p.tryFailure)
 		p.future
 	}
 
@@ -294,9 +297,9 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 				} else if(clip == SnapshotClip.FULL_PAGE) {
 
 					logger.log(Level.INFO, "Preparing to capture FULL_PAGE screenshot")
-					page.get.getLayoutMetrics().onComplete(layout => {
+					page.get.getLayoutMetrics().map(layout => {
 
-						val contentSize = layout.get.contentSize
+						val contentSize = layout.contentSize
 						val emulation = page.get.__commander.proxy[Emulation]
 						// The clip covers the whole content at scale 1. For example, content
 						// measuring 1440x5000 sets a 1440x5000 viewport, so the capture is not cut
@@ -331,7 +334,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 								})
 							})
 						})
-					})
+					}).failed.foreach(e => close().onComplete(_ => p.failure(e)))
 				}
 			} else {
 				close().onComplete(_ => p.failure(page.failed.get))
@@ -523,7 +526,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 							}
 						}
 					})
-				})
+				}).failed.foreach(e => browser.closeTab(tryPage.get).onComplete(_ => p.tryFailure(e)))
 			} else {
 				p.failure(tryPage.failed.get)
 			}
@@ -559,9 +562,10 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 		val css = documentOptions.flatMap(_.css)
 		// Each tab gets its own browser context, so cookies and cache are not shared with other
 		// tabs.
-		target.createBrowserContext().map(ctx => {
+		target.createBrowserContext().flatMap(ctx => {
 			target.createTarget(blankPage, Some(device.dimension.width), Some(device.dimension.height),
 				Some(ctx.browserContextId), Some(false)).map(result => {
+				tabContexts(result.targetId) = ctx.browserContextId
 
 				try {
 					val tabContext = TabContext(host, port, result.targetId)
@@ -622,7 +626,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 					// affect a tab that is already loading.
 					mgr.needsMetrics = needsMetrics
 
-					Future.sequence(preEnablers).map(_ => {
+					Future.sequence(preEnablers).flatMap(_ => {
 						network.setUserAgentOverride(device.userAgent).map(setUserResp => {
 
 							// Registered before navigation while readiness is held false, so
@@ -717,7 +721,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 											}
 										})
 									}
-								})
+								}).failed.foreach(e => fail(e.getMessage))
 							} else {
 								mgr.setReadyForCallback(false)
 								waitAndFinish()
@@ -739,14 +743,14 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 								})
 							}
 						})
-					})
+					}).failed.foreach(e => closeTab(page).onComplete(_ => p.tryFailure(e)))
 				} catch {
 					case e: Exception => {
 						p.failure(e)
 					}
 				}
 			})
-		})
+		}).failed.foreach(p.tryFailure)
 		p.future
 	}
 
@@ -783,12 +787,15 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 		}
 		logger.log(Level.INFO, "closing -> " + frameId)
 		target.closeTarget(frameId).onComplete(res => {
-			commander.end()
-			if(res.isSuccess) {
-				p.success(true)
-			} else {
-				p.failure(res.failed.get)
-			}
+			// The tab's own browser context is disposed before the close is reported.
+			tabContexts.remove(frameId).fold(Future.unit: Future[Any])(target.disposeBrowserContext(_)).onComplete(_ => {
+				commander.end()
+				if(res.isSuccess) {
+					p.success(true)
+				} else {
+					p.failure(res.failed.get)
+				}
+			})
 		})
 		p.future
 	}
@@ -817,7 +824,8 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 	}
 
 	private def getJsonFor(src: String): JsValue = {
-		Json.parse(scala.io.Source.fromURL(urlFor(src)).mkString)
+		val source = scala.io.Source.fromURL(urlFor(src))
+		try Json.parse(source.mkString) finally source.close()
 	}
 
 	/**
@@ -927,7 +935,7 @@ object ChromeBrowser {
 		* get the next chrome instance index in round-robin fashion
 		* @return Integer index of the instance in the pool
 		*/
-	private def getNextConnectionIdx = {
+	private def getNextConnectionIdx = synchronized {
 		// Round robin. With a pool of 3 the calls return 0, 1, 2, 0. An index past the end, for
 		// example after a smaller pool is set, restarts at 0.
 		var idx = connectionPoolIndex.get()

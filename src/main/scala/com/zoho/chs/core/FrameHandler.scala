@@ -12,7 +12,7 @@ import scala.concurrent.ExecutionContext.Implicits.global
 import scala.concurrent.{Future, Promise}
 import scala.language.existentials
 
-case class FrameException(message: String, code: Long) extends Exception
+case class FrameException(message: String, code: Long) extends Exception(message)
 
 /**
   *
@@ -39,7 +39,7 @@ trait FrameHandler extends Commander {
  private var browserDebugUrl = ""
 
  def init(debugUrl: Option[String]): Unit = {
-  promises = mutable.Map()
+  promises = scala.collection.concurrent.TrieMap()
   if (debugUrl.isEmpty) {
    throw new Exception("Please provide a valid debug url")
   } else {
@@ -129,7 +129,9 @@ trait FrameHandler extends Commander {
        promise.success(obj.asInstanceOf[CommandResponse])
       }
      } catch {
-      case e: Exception => e.printStackTrace()
+      case e: Exception =>
+       e.printStackTrace()
+       promise.failure(e)
      }
     } else {
      println("Failed", errorMessage.message)
@@ -191,7 +193,7 @@ trait FrameHandler extends Commander {
    case value if value.isInstanceOf[Boolean] => JsBoolean(value.asInstanceOf[Boolean])
    case value if value.isInstanceOf[JsValue] => value.asInstanceOf[JsValue]
    case value if value.isInstanceOf[Seq[_]] => JsArray(value.asInstanceOf[Seq[_]]
-    .map(getJsonFromObject))
+    .map(getJsValue))
    case value if value.isInstanceOf[Some[_]] =>
     getJsValue(value.asInstanceOf[Some[_]].get)
    // Some is unwrapped recursively, and None becomes JsNull so getJson drops it.

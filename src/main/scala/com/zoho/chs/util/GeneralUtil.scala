@@ -33,7 +33,8 @@ object GeneralUtil {
 	def getLibraryDetectorScript() = LIBRARIES_MAP_JS + "\n" + DETECT_LIBRARIES_JS
 	
 	def readFile(filePath: String): String = {
-		scala.io.Source.fromFile(filePath).getLines().mkString("\n")
+		val source = scala.io.Source.fromFile(filePath)
+		try source.getLines().mkString("\n") finally source.close()
 	}
 	
 	def writeFile(bytes: Array[Byte], filePath: String = ""): Unit = {
@@ -42,6 +43,7 @@ object GeneralUtil {
 		} catch {
 			case ex: Throwable => {
 				 println("Failed creating file at " + filePath) 
+				 throw ex
 			}
 		}
 	}

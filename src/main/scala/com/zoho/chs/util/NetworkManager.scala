@@ -13,7 +13,7 @@ import scala.concurrent.ExecutionContext.Implicits.global
 import scala.concurrent.{Future, Promise}
 
 case class NetworkManager()(implicit val network: Network) {
-  val requestMap: mutable.Map[String, JsValue] = mutable.Map()
+  val requestMap: mutable.Map[String, JsValue] = scala.collection.concurrent.TrieMap()
   private val networkMetrics = new NetworkMetrics()
   var timerTask: ExTimerTask = null
   private val logger: Logger = ChromeBrowser.getLogger(this)

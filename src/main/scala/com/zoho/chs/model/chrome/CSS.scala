@@ -119,7 +119,7 @@ object CSS {
 
 	case class RuleMatch(rule:CSSRule, matchingSelectors:Seq[Int])
 	object RuleMatch {
-		def apply(json:JsValue):RuleMatch = RuleMatch(CSSRule((json.as[JsObject] \ "rule").as[JsValue]), (json \ "matchingSelectors").as[Seq[JsObject]] map {_.as[Int]})
+		def apply(json:JsValue):RuleMatch = RuleMatch(CSSRule((json.as[JsObject] \ "rule").as[JsValue]), (json \ "matchingSelectors").as[Seq[JsValue]] map {_.as[Int]})
 		def reverse(_obj:Any):JsValue = {
 			val obj = _obj.asInstanceOf[RuleMatch]
 			JsObject(Seq[(String, JsValue)](

@@ -14,12 +14,11 @@ case class CSSGetBackgroundColorsResponse (
 
 object CSSGetBackgroundColorsResponse {
 	/**
-	 * A missing backgroundColors, or an array with any non-string element, parses as Some(empty)
-	 * rather than None, so absence and an empty array look the same.
+	 * A missing backgroundColors parses as None, kept apart from an empty array.
 	 */
 	def apply(json: JsValue): CSSGetBackgroundColorsResponse = 
 		CSSGetBackgroundColorsResponse(
-			backgroundColors = Some((json \ "backgroundColors").asOpt[Seq[JsString]].getOrElse(Seq()).map { item => item.as[String] }),
+			backgroundColors = (json \ "backgroundColors").asOpt[Seq[String]],
 			computedFontSize = (json \ "computedFontSize").asOpt[String],
 			computedFontWeight = (json \ "computedFontWeight").asOpt[String]
 		)
@@ -27,10 +26,9 @@ object CSSGetBackgroundColorsResponse {
 	def reverse(_obj: Any): JsValue = {
 		// Any other type throws ClassCastException.
 		val obj = _obj.asInstanceOf[CSSGetBackgroundColorsResponse];
-		// backgroundColors is always written, as [] when None; only absent font fields are
-		// filtered out as null.
+		// Absent fields are filtered out as null.
 		JsObject(Seq[(String, JsValue)](
-			"backgroundColors" -> JsArray(obj.backgroundColors.map { _.map { innerItem => JsString(innerItem) } }.getOrElse(Seq())),
+			"backgroundColors" -> obj.backgroundColors.map { item => JsArray(item.map { innerItem => JsString(innerItem) }) }.getOrElse(JsNull),
 			"computedFontSize" -> obj.computedFontSize.map { item => JsString(item) }.getOrElse(JsNull),
 			"computedFontWeight" -> obj.computedFontWeight.map { item => JsString(item) }.getOrElse(JsNull)
 		).filter(item => item._2.as[JsValue] != JsNull))

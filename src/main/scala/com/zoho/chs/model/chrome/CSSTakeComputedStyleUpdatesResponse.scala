@@ -4,11 +4,11 @@ import com.zoho.chs.core.CommandResponse
 
 object CSSTakeComputedStyleUpdatesResponse {
   /**
-   * Throws if nodeIds is absent or any element is not a JSON object; each element goes to
+   * Throws if nodeIds is absent or any element is not a number; each element goes to
    * DOM.NodeId unchanged, order kept.
    */
   def apply(json: JsValue): CSSTakeComputedStyleUpdatesResponse = CSSTakeComputedStyleUpdatesResponse(
-    (json \ ("nodeIds")).as[Seq[JsObject]].map { items => DOM.NodeId(items.as[JsValue]) })
+    (json \ ("nodeIds")).as[Seq[JsValue]].map { items => DOM.NodeId(items.as[JsValue]) })
 
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[CSSTakeComputedStyleUpdatesResponse]

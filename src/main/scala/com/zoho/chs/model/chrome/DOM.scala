@@ -189,7 +189,7 @@ object DOM {
   object Node {
     /**
      * The sequence fields (children, attributes, shadowRoots, pseudoElements, distributedNodes)
-     * are always Some. A field that is absent, or does not read as an array of JSON objects,
+     * are always Some. A field that is absent, or does not read as an array of its element type,
      * becomes Some(empty) rather than None. Nested nodes are parsed by recursing into Node.apply,
      * so stack depth grows with the depth of the tree.
      */
@@ -204,7 +204,7 @@ object DOM {
         nodeValue = (json \ "nodeValue").as[String],
         childNodeCount = (json \ "childNodeCount").asOpt[Int],
         children = Some((json \ "children").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.Node.apply(obj.as[JsValue]))),
-        attributes = Some((json \ "attributes").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => obj.as[String])),
+        attributes = Some((json \ "attributes").asOpt[Seq[JsValue]].getOrElse(Seq[JsValue]()).map(obj => obj.as[String])),
         documentURL = (json \ "documentURL").asOpt[String],
         baseURL = (json \ "baseURL").asOpt[String],
         publicId = (json \ "publicId").asOpt[String],
@@ -335,25 +335,24 @@ object DOM {
     }
   }
   /**
-   * shape and marginShape stay as raw JSON. apply requires every element to be a JSON object,
-   * otherwise as throws. reverse casts each element back to JsObject, so putting any other kind of
-   * JsValue in these lists makes reverse throw.
+   * shape and marginShape stay as raw JSON values, strings and numbers alike, and reverse writes
+   * them back unchanged.
    */
   case class ShapeOutsideInfo(bounds: DOM.Quad, shape: Seq[JsValue], marginShape: Seq[JsValue])
   object ShapeOutsideInfo {
     def apply(json: JsValue): ShapeOutsideInfo =
       ShapeOutsideInfo(
         bounds = DOM.Quad.apply((json.as[JsObject] \ "bounds").as[JsValue]),
-        shape = (json \ "shape").as[Seq[JsObject]].map(obj => obj.as[JsValue]),
-        marginShape = (json \ "marginShape").as[Seq[JsObject]].map(obj => obj.as[JsValue])
+        shape = (json \ "shape").as[Seq[JsValue]].map(obj => obj.as[JsValue]),
+        marginShape = (json \ "marginShape").as[Seq[JsValue]].map(obj => obj.as[JsValue])
       )
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[ShapeOutsideInfo]
       JsObject(Seq(
         "bounds" -> Quad.reverse(obj.bounds),
-        "shape" -> JsArray(obj.shape map (_.asInstanceOf[JsObject])),
-        "marginShape" -> JsArray(obj.marginShape map (_.asInstanceOf[JsObject]))
+        "shape" -> JsArray(obj.shape),
+        "marginShape" -> JsArray(obj.marginShape)
       ) filter (_._2.as[JsValue] != JsNull))
     }
   }
@@ -543,7 +542,7 @@ object DOM {
   object InlineStyleInvalidated {
     def apply(json: JsValue): InlineStyleInvalidated =
       InlineStyleInvalidated(
-        nodeIds = (json \ "nodeIds").as[Seq[JsObject]].map(obj => DOM.NodeId.apply(obj.as[JsValue]))
+        nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map(obj => DOM.NodeId.apply(obj.as[JsValue]))
       )
 
     def reverse(_obj: Any): JsValue = {

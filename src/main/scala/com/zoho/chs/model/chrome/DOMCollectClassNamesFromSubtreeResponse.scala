@@ -5,7 +5,7 @@ import play.api.libs.json._
 import com.zoho.chs.core.CommandResponse
 case class DOMCollectClassNamesFromSubtreeResponse(classNames: Seq[String]) extends CommandResponse
 object DOMCollectClassNamesFromSubtreeResponse{
-	def apply(json: JsValue) = new DOMCollectClassNamesFromSubtreeResponse((json \ "classNames").as[Seq[JsObject]].map(json => json.as[String]))
+	def apply(json: JsValue) = new DOMCollectClassNamesFromSubtreeResponse((json \ "classNames").as[Seq[JsValue]].map(json => json.as[String]))
 	def reverse(_obj : Any):JsValue = {
 				// Any other input type throws ClassCastException.
 				val obj = _obj.asInstanceOf[DOMCollectClassNamesFromSubtreeResponse]

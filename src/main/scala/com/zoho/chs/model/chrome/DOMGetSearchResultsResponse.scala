@@ -13,11 +13,11 @@ import com.zoho.chs.model.chrome.DOM.NodeId
 
 object DOMGetSearchResultsResponse {
   /**
-   * Each "nodeIds" element must be a JSON object; a missing key or any other element type makes as
+   * Each "nodeIds" element must be a number; a missing key or any other element type makes as
    * throw JsResultException.
    */
   def apply(json: JsValue): DOMGetSearchResultsResponse = DOMGetSearchResultsResponse(
-    nodeIds = (json \ "nodeIds").as[Seq[JsObject]].map(json => NodeId.apply(json.as[JsValue]))
+    nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map(json => NodeId.apply(json.as[JsValue]))
 
   //  All node ids for the search result.
   )

@@ -6,10 +6,10 @@ import play.api.libs.json.{JsNull, JsObject, JsValue}
 
 object DOMQuerySelectorAllResponse {
   /**
-   * Each element must be a JSON object, so a bare value in "nodeIds" or a missing key makes as
+   * Each element must be a number, so any other value in "nodeIds" or a missing key makes as
    * throw instead of yielding an empty list.
    */
-  def apply(json: JsValue): DOMQuerySelectorAllResponse = DOMQuerySelectorAllResponse(nodeIds = ((json \ "nodeIds").as[Seq[JsObject]].map(item => NodeId(item.as[JsValue]))))
+  def apply(json: JsValue): DOMQuerySelectorAllResponse = DOMQuerySelectorAllResponse(nodeIds = ((json \ "nodeIds").as[Seq[JsValue]].map(item => NodeId(item.as[JsValue]))))
   def reverse(_obj:Any): JsValue = {
     // Any other type throws ClassCastException.
     val obj = _obj.asInstanceOf[DOMQuerySelectorAllResponse]

@@ -40,7 +40,7 @@ case class DOMStorageGetDOMStorageItemsResponse(entries: Seq[DOMStorage.Item]) e
 
 object DOMStorageGetDOMStorageItemsResponse{
 	def apply(json:JsValue):DOMStorageGetDOMStorageItemsResponse = {
-		DOMStorageGetDOMStorageItemsResponse((json \ "entries").as[Seq[JsObject]].map { item => DOMStorage.Item(item.as[JsValue]) })
+		DOMStorageGetDOMStorageItemsResponse((json \ "entries").as[Seq[JsValue]].map { item => DOMStorage.Item(item.as[JsValue]) })
 	}
 	def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DOMStorageGetDOMStorageItemsResponse];JsObject(Seq("entries" -> JsArray(obj.entries.map { item => DOMStorage.Item.reverse(item) })).filter(item => item._2.as[JsValue] != JsNull)) }
 }

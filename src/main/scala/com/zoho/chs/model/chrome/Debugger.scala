@@ -301,7 +301,7 @@ object Debugger {
         ),
       reason =  (json \ "reason").as[String],
       data =  (json \ "data").asOpt[Map[String,JsValue]],
-      hitBreakpoints =  Some((json \ "hitBreakpoints").asOpt[Seq[JsObject]].getOrElse(Seq.empty).map( item =>
+      hitBreakpoints =  Some((json \ "hitBreakpoints").asOpt[Seq[JsValue]].getOrElse(Seq.empty).map( item =>
           item.as[String]
         )),
       asyncStackTrace =  (json.as[JsObject] \ "asyncStackTrace").asOpt[JsValue].map(Runtime.StackTrace(_)),

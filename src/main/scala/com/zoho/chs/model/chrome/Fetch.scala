@@ -218,12 +218,11 @@ then this networkId will be the same as the requestId present in the requestWill
     case class RequestPaused(requestId: Fetch.RequestId, request: Network.Request, frameId: Page.FrameId, resourceType: Network.ResourceType, responseErrorReason: Option[Network.ErrorReason] = None, responseStatusCode: Option[Int] = None, responseHeaders: Option[Seq[Fetch.HeaderEntry]] = None, networkId: Option[Fetch.RequestId] = None)
     object RequestPaused {
         /**
-         * responseHeaders is never None after decoding. A missing array becomes Some(Seq()), so
-         * reverse then writes "responseHeaders": []. To tell the request stage from the response
+         * A missing responseHeaders array stays None. To tell the request stage from the response
          * stage, check responseErrorReason and responseStatusCode, not responseHeaders. The four
          * required fields throw JsResultException if they are absent or if json is not an object.
          */
-        def apply(json: JsValue): RequestPaused = new RequestPaused(Fetch.RequestId((json.as[JsObject] \ "requestId").as[JsValue]), Network.Request((json.as[JsObject] \ "request").as[JsValue]), Page.FrameId((json.as[JsObject] \ "frameId").as[JsValue]), Network.ResourceType((json.as[JsObject] \ "resourceType").as[JsValue]), (json.as[JsObject] \ "responseErrorReason").asOpt[JsValue].map(json => Network.ErrorReason(json)), (json \ "responseStatusCode").asOpt[Int], Some((json \ "responseHeaders").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(e => Fetch.HeaderEntry(e.as[JsValue]))), (json.as[JsObject] \ "networkId").asOpt[JsValue].map(json => Fetch.RequestId(json)))
+        def apply(json: JsValue): RequestPaused = new RequestPaused(Fetch.RequestId((json.as[JsObject] \ "requestId").as[JsValue]), Network.Request((json.as[JsObject] \ "request").as[JsValue]), Page.FrameId((json.as[JsObject] \ "frameId").as[JsValue]), Network.ResourceType((json.as[JsObject] \ "resourceType").as[JsValue]), (json.as[JsObject] \ "responseErrorReason").asOpt[JsValue].map(json => Network.ErrorReason(json)), (json \ "responseStatusCode").asOpt[Int], (json \ "responseHeaders").asOpt[Seq[JsObject]].map(_.map(e => Fetch.HeaderEntry(e.as[JsValue]))), (json.as[JsObject] \ "networkId").asOpt[JsValue].map(json => Fetch.RequestId(json)))
         /**
          * Optional fields that are None map to JsNull, and the trailing filter drops those keys,
          * so they are left out rather than sent as null.

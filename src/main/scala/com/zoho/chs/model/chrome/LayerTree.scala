@@ -61,7 +61,7 @@ case class LayerTree()(implicit bc: Commander) extends EventEmitter {
 case class LayerTreeCompositingReasonsResponse(compositingReasons: Seq[String], compositingReasonIds: Seq[String]) extends CommandResponse
 
 object LayerTreeCompositingReasonsResponse extends Serializable {
-  def apply(json: JsValue): LayerTreeCompositingReasonsResponse = new LayerTreeCompositingReasonsResponse((json \ "compositingReasons").as[Seq[JsObject]].map(e => e.as[String]), (json \ "compositingReasonIds").as[Seq[JsObject]].map(e => e.as[String]))
+  def apply(json: JsValue): LayerTreeCompositingReasonsResponse = new LayerTreeCompositingReasonsResponse((json \ "compositingReasons").as[Seq[JsValue]].map(e => e.as[String]), (json \ "compositingReasonIds").as[Seq[JsValue]].map(e => e.as[String]))
 
   /**
    * reverse takes Any and casts, so passing another type throws ClassCastException at run time
@@ -102,7 +102,7 @@ object LayerTreeMakeSnapshotResponse extends Serializable {
 case class LayerTreeProfileSnapshotResponse(timings: Seq[PaintProfile]) extends CommandResponse
 
 object LayerTreeProfileSnapshotResponse extends Serializable {
-  def apply(json: JsValue): LayerTreeProfileSnapshotResponse = new LayerTreeProfileSnapshotResponse((json \ "timings").as[Seq[JsObject]].map(e => PaintProfile(e.as[JsValue])))
+  def apply(json: JsValue): LayerTreeProfileSnapshotResponse = new LayerTreeProfileSnapshotResponse((json \ "timings").as[Seq[JsValue]].map(e => PaintProfile(e.as[JsValue])))
 
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[LayerTreeProfileSnapshotResponse]
@@ -206,7 +206,7 @@ object LayerTree extends Serializable {
      * two fields are always defined. The other optional fields stay None when missing. A
      * wrong-typed required field throws JsResultException from as.
      */
-    def apply(json: JsValue): Layer = new Layer(LayerId((json.as[JsObject] \ "layerId").as[JsValue]), (json.as[JsObject] \ "parentLayerId").asOpt[JsValue].map(e => LayerId(e)), (json.as[JsObject] \ "backendNodeId").asOpt[JsValue].map(e => BackendNodeId(e)), (json \ "offsetX").as[Double], (json \ "offsetY").as[Double], (json \ "width").as[Double], (json \ "height").as[Double], Some(((json \ "transform").asOpt[Seq[JsObject]].getOrElse(Seq())).map(e => e.as[Double])), (json \ "anchorX").asOpt[Double], (json \ "anchorY").asOpt[Double], (json \ "anchorZ").asOpt[Double], (json \ "paintCount").as[Int], (json \ "drawsContent").as[Boolean], (json \ "invisible").asOpt[Boolean], Some(((json \ "scrollRects").asOpt[Seq[JsObject]].getOrElse(Seq())).map(e => ScrollRect(e.as[JsValue]))), (json.as[JsObject] \ "stickyPositionConstraint").asOpt[JsValue].map(e => StickyPositionConstraint(e)))
+    def apply(json: JsValue): Layer = new Layer(LayerId((json.as[JsObject] \ "layerId").as[JsValue]), (json.as[JsObject] \ "parentLayerId").asOpt[JsValue].map(e => LayerId(e)), (json.as[JsObject] \ "backendNodeId").asOpt[JsValue].map(e => BackendNodeId(e)), (json \ "offsetX").as[Double], (json \ "offsetY").as[Double], (json \ "width").as[Double], (json \ "height").as[Double], Some(((json \ "transform").asOpt[Seq[JsValue]].getOrElse(Seq())).map(e => e.as[Double])), (json \ "anchorX").asOpt[Double], (json \ "anchorY").asOpt[Double], (json \ "anchorZ").asOpt[Double], (json \ "paintCount").as[Int], (json \ "drawsContent").as[Boolean], (json \ "invisible").asOpt[Boolean], Some(((json \ "scrollRects").asOpt[Seq[JsObject]].getOrElse(Seq())).map(e => ScrollRect(e.as[JsValue]))), (json.as[JsObject] \ "stickyPositionConstraint").asOpt[JsValue].map(e => StickyPositionConstraint(e)))
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[Layer]

@@ -833,7 +833,7 @@ object Network extends Serializable {
       mac = (json \ "mac").asOpt[String],
       certificateId = Security.CertificateId((json.as[JsObject] \ "certificateId").as[JsValue]),
       subjectName = (json \ "subjectName").as[String],
-      sanList = (json \ "sanList").as[Seq[JsObject]].map(_.as[String]),
+      sanList = (json \ "sanList").as[Seq[JsValue]].map(_.as[String]),
       issuer = (json \ "issuer").as[String],
       validFrom = Network.TimeSinceEpoch((json.as[JsObject] \ "validFrom").as[JsValue]),
       validTo = Network.TimeSinceEpoch((json.as[JsObject] \ "validTo").as[JsValue]),
@@ -1251,7 +1251,7 @@ object Network extends Serializable {
 	object BlockedCookieWithReason {
 		def apply(json: JsValue): BlockedCookieWithReason =
 			BlockedCookieWithReason(
-				(json \ "blockedReasons").as[Seq[JsObject]].map(SetCookieBlockedReason(_)),
+				(json \ "blockedReasons").as[Seq[JsValue]].map(SetCookieBlockedReason(_)),
 				Cookie((json.as[JsObject] \ "cookie").as[JsValue]))
 		def reverse(obj: BlockedCookieWithReason): JsValue =
 			JsObject(Seq[(String, JsValue)](
@@ -1286,7 +1286,7 @@ object Network extends Serializable {
       (json \ "date").as[Int],
       (json \ "expires").as[Int],
       // always defined; a missing list is read as empty
-      Some((json \ "certificates").asOpt[Seq[JsObject]].getOrElse(Seq()).map(e => e.as[String])))
+      Some((json \ "certificates").asOpt[Seq[JsValue]].getOrElse(Seq()).map(e => e.as[String])))
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[SignedExchangeSignature]
       // Entries whose value is JsNull are dropped, so a None for certUrl or certSha256 leaves the
@@ -1470,7 +1470,7 @@ object Network extends Serializable {
      * A missing cookie key gives None, and the cookie is decoded only when the key is present.
      */
     def apply(json: JsValue): BlockedSetCookieWithReason = BlockedSetCookieWithReason(
-      (json \ "blockedReasons").as[Seq[JsObject]].map(e => e.as[String]),
+      (json \ "blockedReasons").as[Seq[JsValue]].map(e => e.as[String]),
       (json \ "cookieLine").as[String],
       (json.as[JsObject] \ "cookie").asOpt[JsValue].map(e => Cookie(e)))
     def reverse(_obj: Any): JsValue = {

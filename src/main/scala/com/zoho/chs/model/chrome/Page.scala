@@ -430,7 +430,7 @@ object Page extends Serializable {
   }
   case class WindowOpen(url: String,windowName: String,windowFeatures: Seq[String],userGesture: Boolean)
  	object WindowOpen {
-    def apply(json: JsValue): WindowOpen = WindowOpen((json \ "url").as[String],(json \ "windowName").as[String],(json \ "windowFeatures").as[Seq[JsObject]].map({json:JsObject => json.as[String]}),(json \ "userGesture").as[Boolean])
+    def apply(json: JsValue): WindowOpen = WindowOpen((json \ "url").as[String],(json \ "windowName").as[String],(json \ "windowFeatures").as[Seq[JsValue]].map({json:JsValue => json.as[String]}),(json \ "userGesture").as[Boolean])
     
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[WindowOpen]

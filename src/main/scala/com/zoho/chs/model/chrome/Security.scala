@@ -259,7 +259,7 @@ object Security {
 		(json \ "description").as[String],
 		MixedContentType((json.as[JsObject] \ "mixedContentType").as[JsValue]),
 		(json \ "certificate").as[Seq[JsValue]].map(_.as[String]),
-		Some((json \ "recommendations").asOpt[Seq[JsValue]].getOrElse(Seq()).map(_.as[String]))
+		(json \ "recommendations").asOpt[Seq[JsValue]].map(_.map(_.as[String]))
     )
      def reverse(_obj:Any):JsValue = {
       val obj = _obj.asInstanceOf[SecurityStateExplanation]
@@ -270,7 +270,7 @@ object Security {
 		"description" -> JsString(obj.description),
 		"mixedContentType" -> MixedContentType.reverse(obj.mixedContentType),
 		"certificate" -> JsArray(obj.certificate.map(JsString(_))),
-		"recommendations" -> JsArray(obj.recommendations.map(_.map(JsString(_))).getOrElse(Seq()))
+		"recommendations" -> obj.recommendations.map(r => JsArray(r.map(JsString(_)))).getOrElse(JsNull)
       ).filter( _._2.as[JsValue] != JsNull))
      }
    }

@@ -79,9 +79,7 @@ object ServiceWorker {
 
   object ServiceWorkerVersion {
     def apply(json:JsValue):ServiceWorkerVersion =
-      // controlledClients always comes out as Some: a missing key gives Some(Seq()), so reverse
-      // then writes "controlledClients": [] where the input had no key at all. A missing targetId
-      // stays None. A missing or mistyped required field throws JsResultException.
+      // A missing controlledClients or targetId stays None. A missing or mistyped required field throws JsResultException.
       ServiceWorkerVersion(
         (json \ "versionId").as[String],
         RegistrationID((json.as[JsObject] \ "registrationId").as[JsValue]),
@@ -90,9 +88,9 @@ object ServiceWorker {
         ServiceWorkerVersionStatus((json.as[JsObject] \ "status").as[JsValue]),
         (json \ "scriptLastModified").asOpt[Double],
         (json \ "scriptResponseTime").asOpt[Double],
-        Some((json \ "controlledClients").asOpt[Seq[JsValue]].getOrElse(Seq()) map { item =>
+        (json \ "controlledClients").asOpt[Seq[JsValue]] map { _ map { item =>
           TargetID((item.as[JsValue]))
-        }),
+        }},
         ((json.as[JsObject]) \ "targetId").asOpt[JsValue] map { item => TargetID(item) })
 
     /**

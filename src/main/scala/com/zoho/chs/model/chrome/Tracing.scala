@@ -31,7 +31,7 @@ case class Tracing()(implicit bc: Commander) extends EventEmitter {
 case class TracingGetCategoriesResponse(
 		/**A list of supported tracing categories.*/ categories: Seq[String]) extends CommandResponse
 object TracingGetCategoriesResponse {
-	def apply(json: JsValue) = new TracingGetCategoriesResponse((json \ "categories").as[Seq[JsObject]].map { x => x.as[String] })
+	def apply(json: JsValue) = new TracingGetCategoriesResponse((json \ "categories").as[Seq[JsValue]].map { x => x.as[String] })
 	def reverse(_obj: Any): JsValue = { val obj = _obj.asInstanceOf[TracingGetCategoriesResponse] ; JsObject(Seq(
         "categories" -> JsArray((obj.categories).map(x => JsString(x)))
     ).filter(_._2.as[JsValue] != JsNull)) }
@@ -81,7 +81,7 @@ object Tracing {
 		 * back as an empty array. The memoryDumpConfig lookup goes through as[JsObject], so a
 		 * non-object json throws here.
 		 */
-		def apply(json: JsValue) = new TraceConfig((json \ "recordMode").asOpt[String], (json \ "enableSampling").asOpt[Boolean], (json \ "enableSystrace").asOpt[Boolean], (json \ "enableArgumentFilter").asOpt[Boolean], Some((json \ "includedCategories").asOpt[Seq[JsObject]].getOrElse(Seq()).map { x => x.as[String] }), Some((json \ "excludedCategories").asOpt[Seq[JsObject]].getOrElse(Seq()).map { x => x.as[String] }), Some((json \ "syntheticDelays").asOpt[Seq[JsObject]].getOrElse(Seq()).map { x => x.as[String] }), (json.as[JsObject] \ "memoryDumpConfig").asOpt[JsValue].map { x => MemoryDumpConfig(x) })
+		def apply(json: JsValue) = new TraceConfig((json \ "recordMode").asOpt[String], (json \ "enableSampling").asOpt[Boolean], (json \ "enableSystrace").asOpt[Boolean], (json \ "enableArgumentFilter").asOpt[Boolean], Some((json \ "includedCategories").asOpt[Seq[JsValue]].getOrElse(Seq()).map { x => x.as[String] }), Some((json \ "excludedCategories").asOpt[Seq[JsValue]].getOrElse(Seq()).map { x => x.as[String] }), Some((json \ "syntheticDelays").asOpt[Seq[JsValue]].getOrElse(Seq()).map { x => x.as[String] }), (json.as[JsObject] \ "memoryDumpConfig").asOpt[JsValue].map { x => MemoryDumpConfig(x) })
 		/**
 		 * Absent options map to JsNull and the filter then drops them, so the key is left out
 		 * instead of being sent as null. The three list fields are always written, as an empty
