@@ -65,11 +65,11 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 		if(debugUrl.isDefined) {
 			browserDebugUrl = debugUrl
 		} else {
-			val chromeVerionDetails = getJsonFor("version")
+			val chromeVersionDetails = getJsonFor("version")
 			// Without a given debug URL, this performs a blocking HTTP fetch of the instance's
 			// version JSON. If the debugger URL field is missing, as[String] throws and
 			// construction fails.
-			browserDebugUrl = Some((chromeVerionDetails \ BROWSER_DEBUGGER_URL_PARAM).as[String])
+			browserDebugUrl = Some((chromeVersionDetails \ BROWSER_DEBUGGER_URL_PARAM).as[String])
 		}
 		init(browserDebugUrl)
 	}
@@ -246,7 +246,6 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 
 		val p = Promise[Array[Byte]]
 
-		val browser = this
 		val device = imageConversionOptions.device
 		val clip = imageConversionOptions.clip
 		val format = imageConversionOptions.format
@@ -258,7 +257,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 			def close() = {
 				val pgPromise = Promise[Boolean]
 				if(page.isSuccess) {
-					browser.closeTab(page.get).onComplete(_ => {
+					closeTab(page.get).onComplete(_ => {
 						pgPromise.success(true)
 					})
 				} else {
@@ -348,7 +347,6 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 									documentOptions: Option[DocumentOptions] = None ): Future[Array[Byte]] = {
 
 		val p = Promise[Array[Byte]]
-		val browser = this
 
 		// PDFs are always laid out at the 1440x900 FULL_HD size, whatever device the caller uses
 		// elsewhere.
@@ -357,7 +355,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 			def close() = {
 				val pgPromise = Promise[Boolean]
 				if(page.isSuccess) {
-					browser.closeTab(page.get).onComplete(_ => {
+					closeTab(page.get).onComplete(_ => {
 						pgPromise.success(true)
 					})
 				} else {
@@ -417,11 +415,10 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 							waitTimeout: Long = NetworkManager.DEFAULT_TIMEOUT): Future[PageMetrics] = {
 
 		val p = Promise[PageMetrics]
-		val browser = this
 
 		newTab(Left(url), device, documentOptions, waitTimeout = waitTimeout).onComplete(tryPage => {
 			def close(): Unit = {
-				if(tryPage.isSuccess) browser.closeTab(tryPage.get)
+				if(tryPage.isSuccess) closeTab(tryPage.get)
 			}
 			// Fails with the tab's error, or with pullMetrics' error when needsMetrics is off.
 			val result = tryPage.map(_ => pullMetrics()).map(m => PageMetrics(m.loadTime.toLong, m.metrics.toList))
@@ -483,7 +480,6 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 	def scrape(source: Either[String, String], device: Device.Config = Device.FULL_HD, documentOptions: Option[DocumentOptions] =
 						 None, blockedUrls: Seq[String] = mediaFormats, isHtml: Boolean = true, waitTimeout: Long = NetworkManager.DEFAULT_TIMEOUT): Future[String] = {
 
-		val browser = this
 		val p = Promise[String]
 		newTab(source, device, documentOptions, blockedUrls, None, waitTimeout).onComplete(tryPage => {
 			if(tryPage.isSuccess) {
@@ -511,7 +507,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 				// error.
 				runtime.evaluate(scriptTxt, returnByValue = Some(true), silent = Some(false)).map(evalResult => {
 					//Close current page as we have already got the html we need
-					browser.closeTab(tryPage.get).onComplete(_ => {
+					closeTab(tryPage.get).onComplete(_ => {
 						if(evalResult.exceptionDetails.isDefined) {
 							p.failure(new Exception(evalResult.exceptionDetails.get.text))
 						} else {
@@ -526,7 +522,7 @@ case class ChromeBrowser(host: String, port: Int, _debugUrl: Option[String]= Non
 							}
 						}
 					})
-				}).failed.foreach(e => browser.closeTab(tryPage.get).onComplete(_ => p.tryFailure(e)))
+				}).failed.foreach(e => closeTab(tryPage.get).onComplete(_ => p.tryFailure(e)))
 			} else {
 				p.failure(tryPage.failed.get)
 			}
@@ -892,7 +888,7 @@ object ChromeBrowser {
 		* Pre-initialize with a [[Seq()]] of Chrome instances with [host] and [port] values
 		* for connection pooling.
 		* Automatically Round Robin'd to the [[Seq()]] when calling [[connect()]]
-		* INternally calls [[connect(host, port)]] by iterating through the [[Seq()]]
+		* Internally calls [[connect(host, port)]] by iterating through the [[Seq()]]
 		*
 		* @param browserPool chrome instances as [[Seq[host, port]]]
 		*/
@@ -903,7 +899,7 @@ object ChromeBrowser {
 	/**
 		* Pre-initialize with an array of Chrome instances ([[InetSocketAddress]]) for connection pooling.
 		* Automatically Round Robin'd to the [[Seq()]] when calling [[connect()]]
-		* INternally calls [[connect(host, port)]] by iterating through the [[Seq()]]
+		* Internally calls [[connect(host, port)]] by iterating through the [[Seq()]]
 		*
 		* @param browserPool chrome instances as [[InetSocketAddress]]
 		*/

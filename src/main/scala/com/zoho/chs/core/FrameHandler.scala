@@ -156,22 +156,21 @@ trait FrameHandler extends Commander {
   // Otherwise Class.forName or getDeclaredMethod throws.
   val fullClassName = CHROME_BASE_PACKAGE + "." + className
   val clazz = Class.forName(fullClassName)
-  val apply = clazz.getDeclaredMethod("apply", Class.forName("play.api.libs.json.JsValue"))
+  val apply = clazz.getDeclaredMethod("apply", classOf[JsValue])
   apply.invoke(clazz, json)
  }
 
  private def getJsonFromObject(obj: Any): JsValue = {
   if(obj == null) return JsNull
   obj match {
-   case value if value.isInstanceOf[Seq[_]] => getJsValue(obj)
-   case value if value.isInstanceOf[String] => getJsValue(value.asInstanceOf[String])
+   case value: Seq[_] => getJsValue(value)
+   case value: String => getJsValue(value)
    case _ =>
     val runtimeMirror = scala.reflect.runtime.universe.runtimeMirror(getClass.getClassLoader)
     // This looks up the companion object by the runtime class name. Its reverse method, if
     // present, turns the value into JSON.
     val module = runtimeMirror.staticModule(obj.getClass.getName)
-    val obj1 = runtimeMirror.reflectModule(module)
-    val companionObj = obj1.instance
+    val companionObj = runtimeMirror.reflectModule(module).instance
     val reverse = companionObj.getClass.getMethods.find(_.getName == "reverse")
     if (reverse.isDefined) {
      reverse.get.invoke(companionObj, obj.asInstanceOf[AnyRef])
@@ -186,16 +185,16 @@ trait FrameHandler extends Commander {
 
  private def getJsValue[T](value: T): JsValue = {
   value match {
-   case value if value.isInstanceOf[Int] => JsNumber(value.asInstanceOf[Int])
-   case value if value.isInstanceOf[Long] => JsNumber(value.asInstanceOf[Long])
-   case value if value.isInstanceOf[Double] => JsNumber(value.asInstanceOf[Double])
-   case value if value.isInstanceOf[String] => JsString(value.asInstanceOf[String])
-   case value if value.isInstanceOf[Boolean] => JsBoolean(value.asInstanceOf[Boolean])
-   case value if value.isInstanceOf[JsValue] => value.asInstanceOf[JsValue]
-   case value if value.isInstanceOf[Seq[_]] => JsArray(value.asInstanceOf[Seq[_]]
+   case value: Int => JsNumber(value)
+   case value: Long => JsNumber(value)
+   case value: Double => JsNumber(value)
+   case value: String => JsString(value)
+   case value: Boolean => JsBoolean(value)
+   case value: JsValue => value
+   case value: Seq[_] => JsArray(value
     .map(getJsValue))
-   case value if value.isInstanceOf[Some[_]] =>
-    getJsValue(value.asInstanceOf[Some[_]].get)
+   case value: Some[_] =>
+    getJsValue(value.get)
    // Some is unwrapped recursively, and None becomes JsNull so getJson drops it.
    case None => JsNull
    case _ => getJsonFromObject(value)

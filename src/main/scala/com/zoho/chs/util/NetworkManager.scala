@@ -129,7 +129,6 @@ case class NetworkManager()(implicit val network: Network) {
         addRequest(request)
       })
       .on(Network.EVENTS.REQUEST_INTERCEPTED, (request: JsValue) => {
-        val reqId = request \ "requestId"
         // Intercepted requests stop being tracked, so they do not block idle detection.
         remove(request)
       })
