@@ -216,7 +216,7 @@ trait FrameHandler extends Commander {
   val response = Promise[CommandResponse]()
   // The promise must be registered before the command is sent. The simple class name of T is kept
   // so the response can be built reflectively later.
-  promises += (cmdSeq -> (m.erasure.getSimpleName -> response))
+  promises += (cmdSeq -> (m.runtimeClass.getSimpleName -> response))
   logger.log(Level.INFO, s"Issuing command $command with seq $cmdSeq")
   socket.!(commandStr)
   response.future.asInstanceOf[Future[T]]
