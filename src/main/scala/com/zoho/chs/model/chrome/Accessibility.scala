@@ -205,8 +205,8 @@ object Accessibility {
     def apply(json: JsValue): AXValue = AXValue(
       AXValueType((json.as[JsObject] \ "type").as[JsValue]),
       (json \ "value").asOpt[JsValue],
-      Some((json \ "relatedNodes").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => AXRelatedNode(item.as[JsValue]))),
-      Some((json \ "sources").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => AXValueSource(item.as[JsValue])))
+      Some((json \ "relatedNodes").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => AXRelatedNode(item))),
+      Some((json \ "sources").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => AXValueSource(item)))
     )
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[AXValue]
@@ -295,13 +295,13 @@ object Accessibility {
     def apply(json: JsValue): AXNode = AXNode(
       AXNodeId((json.as[JsObject] \ "nodeId").as[JsValue]),
       (json \ "ignored").as[Boolean],
-      Some((json \ "ignoredReasons").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => AXProperty(item.as[JsValue]))),
+      Some((json \ "ignoredReasons").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => AXProperty(item))),
       (json.as[JsObject] \ "role").asOpt[JsValue].map(item => AXValue(item)),
       (json.as[JsObject] \ "name").asOpt[JsValue].map(item => AXValue(item)),
       (json.as[JsObject] \ "description").asOpt[JsValue].map(item => AXValue(item)),
       (json.as[JsObject] \ "value").asOpt[JsValue].map(item => AXValue(item)),
-      Some((json \ "properties").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => AXProperty(item.as[JsValue]))),
-      Some((json \ "childIds").asOpt[Seq[JsValue]].getOrElse(Seq()).map(item => AXNodeId(item.as[JsValue]))),
+      Some((json \ "properties").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => AXProperty(item))),
+      Some((json \ "childIds").asOpt[Seq[JsValue]].getOrElse(Seq()).map(item => AXNodeId(item))),
       (json.as[JsObject] \ "backendDOMNodeId").asOpt[JsValue].map(item => DOM.BackendNodeId(item))
     )
     def reverse(_obj: Any): JsValue = {
@@ -358,7 +358,7 @@ object AccessibilityGetPartialAXTreeResponse {
    * nodes is required, and parsing throws if it is missing or any element is not an object.
    */
   def apply(json: JsValue): AccessibilityGetPartialAXTreeResponse = AccessibilityGetPartialAXTreeResponse( 
-    (json \ "nodes").as[Seq[JsObject]].map(item => Accessibility.AXNode(item.as[JsValue]))
+    (json \ "nodes").as[Seq[JsObject]].map(item => Accessibility.AXNode(item))
   )
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[AccessibilityGetPartialAXTreeResponse]
@@ -376,7 +376,7 @@ case class AccessibilityGetFullAXTreeResponse (
 object AccessibilityGetFullAXTreeResponse { 
   
   def apply(json: JsValue): AccessibilityGetFullAXTreeResponse = AccessibilityGetFullAXTreeResponse( 
-    (json \ "nodes").as[Seq[JsObject]].map(item => Accessibility.AXNode(item.as[JsValue]))
+    (json \ "nodes").as[Seq[JsObject]].map(item => Accessibility.AXNode(item))
   )
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[AccessibilityGetFullAXTreeResponse]
@@ -393,7 +393,7 @@ case class AccessibilityQueryAXTreeResponse (
 object AccessibilityQueryAXTreeResponse { 
   
   def apply(json: JsValue): AccessibilityQueryAXTreeResponse = AccessibilityQueryAXTreeResponse( 
-    (json \ "nodes").as[Seq[JsObject]].map(item => Accessibility.AXNode(item.as[JsValue]))
+    (json \ "nodes").as[Seq[JsObject]].map(item => Accessibility.AXNode(item))
   )
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[AccessibilityQueryAXTreeResponse]

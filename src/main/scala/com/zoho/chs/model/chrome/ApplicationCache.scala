@@ -48,7 +48,7 @@ object ApplicationCacheGetApplicationCacheForFrameResponse {
 		// instead of being written as null. It applies the same way in every reverse below.
 		JsObject(Seq[(String, JsValue)](
 			"applicationCache" -> ApplicationCache.ApplicationCache.reverse(obj.applicationCache)
-		).filter(item => item._2.as[JsValue] != JsNull));
+		).filter(item => item._2 != JsNull));
 	}
 }
 /**
@@ -61,13 +61,13 @@ object ApplicationCacheGetFramesWithManifestsResponse {
 	/**
 	 * A missing "frameIds" key fails the parse. An empty array gives an empty Seq.
 	 */
-	def apply(json: JsValue): ApplicationCacheGetFramesWithManifestsResponse = ApplicationCacheGetFramesWithManifestsResponse((json \ "frameIds").as[Seq[JsObject]].map(item => ApplicationCache.FrameWithManifest(item.as[JsValue])));
+	def apply(json: JsValue): ApplicationCacheGetFramesWithManifestsResponse = ApplicationCacheGetFramesWithManifestsResponse((json \ "frameIds").as[Seq[JsObject]].map(item => ApplicationCache.FrameWithManifest(item)));
 
 	def reverse(_obj: Any): JsValue = {
 		val obj = _obj.asInstanceOf[ApplicationCacheGetFramesWithManifestsResponse];
 		JsObject(Seq[(String, JsValue)](
 			"frameIds" -> JsArray(obj.frameIds.map(item => ApplicationCache.FrameWithManifest.reverse(item)))
-		).filter(item => item._2.as[JsValue] != JsNull));
+		).filter(item => item._2 != JsNull));
 	}
 }
 /**
@@ -83,7 +83,7 @@ object ApplicationCacheGetManifestForFrameResponse {
 		val obj = _obj.asInstanceOf[ApplicationCacheGetManifestForFrameResponse];
 		JsObject(Seq[(String, JsValue)](
 			"manifestURL" -> JsString(obj.manifestURL)
-		).filter(item => item._2.as[JsValue] != JsNull));
+		).filter(item => item._2 != JsNull));
 	}
 }
 
@@ -110,7 +110,7 @@ object ApplicationCache {
 				"url" -> JsString(obj.url),
 				"size" -> JsNumber(obj.size),
 				"type" -> JsString(obj.cType)
-			).filter(item => item._2.as[JsValue] != JsNull));
+			).filter(item => item._2 != JsNull));
 		}
 	}
 
@@ -129,7 +129,7 @@ object ApplicationCache {
 		 * class. That is why callers outside write ApplicationCache.ApplicationCache. Size and
 		 * times are read as Double, unlike the Int sizes of single resources.
 		 */
-		def apply(json: JsValue): ApplicationCache = ApplicationCache((json \ "manifestURL").as[String], (json \ "size").as[Double], (json \ "creationTime").as[Double], (json \ "updateTime").as[Double], (json \ "resources").as[Seq[JsObject]].map(item => ApplicationCacheResource(item.as[JsValue])));
+		def apply(json: JsValue): ApplicationCache = ApplicationCache((json \ "manifestURL").as[String], (json \ "size").as[Double], (json \ "creationTime").as[Double], (json \ "updateTime").as[Double], (json \ "resources").as[Seq[JsObject]].map(item => ApplicationCacheResource(item)));
 
 		def reverse(_obj: Any): JsValue = {
 			val obj = _obj.asInstanceOf[ApplicationCache];
@@ -139,7 +139,7 @@ object ApplicationCache {
 				"creationTime" -> JsNumber(obj.creationTime),
 				"updateTime" -> JsNumber(obj.updateTime),
 				"resources" -> JsArray(obj.resources.map(item => ApplicationCacheResource.reverse(item)))
-			).filter(item => item._2.as[JsValue] != JsNull));
+			).filter(item => item._2 != JsNull));
 		}
 	}
 
@@ -162,7 +162,7 @@ object ApplicationCache {
 				"frameId" -> Page.FrameId.reverse(obj.frameId),
 				"manifestURL" -> JsString(obj.manifestURL),
 				"status" -> JsNumber(obj.status)
-			).filter(item => item._2.as[JsValue] != JsNull));
+			).filter(item => item._2 != JsNull));
 		}
 	}
 
@@ -186,7 +186,7 @@ object ApplicationCache {
 				"frameId" -> Page.FrameId.reverse(obj.frameId),
 				"manifestURL" -> JsString(obj.manifestURL),
 				"status" -> JsNumber(obj.status)
-			).filter(item => item._2.as[JsValue] != JsNull));
+			).filter(item => item._2 != JsNull));
 		}
 	}
 	case class NetworkStateUpdated(isNowOnline: Boolean)
@@ -197,7 +197,7 @@ object ApplicationCache {
 			val obj = _obj.asInstanceOf[NetworkStateUpdated];
 			JsObject(Seq[(String, JsValue)](
 				"isNowOnline" -> JsBoolean(obj.isNowOnline)
-			).filter(item => item._2.as[JsValue] != JsNull));
+			).filter(item => item._2 != JsNull));
 		}
 	}
 	/**

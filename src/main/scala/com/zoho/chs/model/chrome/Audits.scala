@@ -72,7 +72,7 @@ object Audits {
                 "name" -> JsString(obj.name),
                 "path" -> JsString(obj.path),
                 "domain" -> JsString(obj.domain)
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -93,7 +93,7 @@ object Audits {
             JsObject(Seq(
                 "requestId" -> (RequestId.reverse(obj.requestId)),
                 "url" -> (obj.url match {case Some(x) => JsString(x); case None => JsNull})
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -108,7 +108,7 @@ object Audits {
             val obj = _obj.asInstanceOf[AffectedFrame]
             JsObject(Seq(
                 "frameId" -> (FrameId.reverse(obj.frameId))
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -166,8 +166,8 @@ object Audits {
          */
         def apply(json: JsValue): SameSiteCookieIssueDetails = SameSiteCookieIssueDetails(
             cookie = AffectedCookie((json.as[JsObject] \ "cookie").as[JsValue]),
-            cookieWarningReasons = (json \ "cookieWarningReasons").as[Seq[JsValue]].map(e => SameSiteCookieWarningReason(e.as[JsValue])),
-            cookieExclusionReasons = (json \ "cookieExclusionReasons").as[Seq[JsValue]].map(e => SameSiteCookieExclusionReason(e.as[JsValue])),
+            cookieWarningReasons = (json \ "cookieWarningReasons").as[Seq[JsValue]].map(e => SameSiteCookieWarningReason(e)),
+            cookieExclusionReasons = (json \ "cookieExclusionReasons").as[Seq[JsValue]].map(e => SameSiteCookieExclusionReason(e)),
             operation = SameSiteCookieOperation((json.as[JsObject] \ "operation").as[JsValue]),
             siteForCookies = (json \ "siteForCookies").asOpt[String],
             cookieUrl = (json \ "cookieUrl").asOpt[String],
@@ -183,7 +183,7 @@ object Audits {
                 "siteForCookies" -> (obj.siteForCookies match {case Some(x) => JsString(x); case None => JsNull}),
                 "cookieUrl" -> (obj.cookieUrl match {case Some(x) => JsString(x); case None => JsNull}),
                 "request" -> (obj.request match {case Some(x) => AffectedRequest.reverse(x); case None => JsNull})
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -240,7 +240,7 @@ object Audits {
                 "mainResourceURL" -> JsString(obj.mainResourceURL),
                 "request" -> (obj.request match {case Some(x) => AffectedRequest.reverse(x); case None => JsNull}),
                 "frame" -> (obj.frame match {case Some(x) => AffectedFrame.reverse(x); case None => JsNull})
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -277,7 +277,7 @@ object Audits {
                 "parentFrame" -> (obj.parentFrame match {case Some(x) => AffectedFrame.reverse(x); case None => JsNull}),
                 "blockedFrame" -> (obj.blockedFrame match {case Some(x) => AffectedFrame.reverse(x); case None => JsNull}),
                 "reason" -> (BlockedByResponseReason.reverse(obj.reason))
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -319,7 +319,7 @@ object Audits {
                 "resolution" -> (HeavyAdResolutionStatus.reverse(obj.resolution)),
                 "reason" -> (HeavyAdReason.reverse(obj.reason)),
                 "frame" -> (AffectedFrame.reverse(obj.frame))
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -354,7 +354,7 @@ object Audits {
                 "url" -> JsString(obj.url),
                 "lineNumber" -> JsNumber(obj.lineNumber),
                 "columnNumber" -> JsNumber(obj.columnNumber)
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -388,7 +388,7 @@ object Audits {
                 "frameAncestor" -> (obj.frameAncestor match {case Some(x) => AffectedFrame.reverse(x); case None => JsNull}),
                 "sourceCodeLocation" -> (obj.sourceCodeLocation match {case Some(x) => SourceCodeLocation.reverse(x); case None => JsNull}),
                 "violatingNodeId" -> (obj.violatingNodeId match {case Some(x) => BackendNodeId.reverse(x); case None => JsNull})
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -428,7 +428,7 @@ object Audits {
                 "blockedByResponseIssueDetails" -> (obj.blockedByResponseIssueDetails match {case Some(x) => BlockedByResponseIssueDetails.reverse(x); case None => JsNull}),
                 "heavyAdIssueDetails" -> (obj.heavyAdIssueDetails match {case Some(x) => HeavyAdIssueDetails.reverse(x); case None => JsNull}),
                 "contentSecurityPolicyIssueDetails" -> (obj.contentSecurityPolicyIssueDetails match {case Some(x) => ContentSecurityPolicyIssueDetails.reverse(x); case None => JsNull})
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -450,7 +450,7 @@ object Audits {
             JsObject(Seq(
                 "code" -> (InspectorIssueCode.reverse(obj.code)),
                 "details" -> (InspectorIssueDetails.reverse(obj.details))
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     
@@ -480,7 +480,7 @@ object Audits {
             val obj = _obj.asInstanceOf[IssueAdded]
             JsObject(Seq(
                 "issue" -> (InspectorIssue.reverse(obj.issue))
-            ).filter(_._2.as[JsValue] != JsNull))
+            ).filter(_._2 != JsNull))
         }
     }
     

@@ -24,6 +24,6 @@ object AuditsGetEncodedResponseResponse {
             "body" -> (obj.body match {case Some(x) => JsString(x); case None => JsNull}),
             "originalSize" -> JsNumber(obj.originalSize),
             "encodedSize" -> JsNumber(obj.encodedSize)
-        ).filter(_._2.as[JsValue] != JsNull))
+        ).filter(_._2 != JsNull))
     }
 }

@@ -37,7 +37,7 @@ def apply(json:JsValue):EventMetadata = EventMetadata((json \ "key").as[String],
 def reverse(_obj:Any):JsValue = {
 val obj = _obj.asInstanceOf[EventMetadata]
 // null-valued fields are left out
-JsObject(Seq("key"->JsString(obj.key),"value"->JsString(obj.value)).filter(x => x._2.as[JsValue] != JsNull))
+JsObject(Seq("key"->JsString(obj.key),"value"->JsString(obj.value)).filter(x => x._2 != JsNull))
 }
 }
 
@@ -47,12 +47,12 @@ object BackgroundServiceEvent {
  * Every field is required: a missing or mistyped field makes as throw JsResultException. An absent
  * eventMetadata fails too; an empty array gives an empty Seq.
  */
-def apply(json:JsValue):BackgroundServiceEvent = BackgroundServiceEvent(Network.TimeSinceEpoch((json.as[JsObject] \ "timestamp").as[JsValue]),(json \ "origin").as[String],ServiceWorker.RegistrationID((json.as[JsObject] \ "serviceWorkerRegistrationId").as[JsValue]),ServiceName((json.as[JsObject] \ "service").as[JsValue]),(json \ "eventName").as[String],(json \ "instanceId").as[String],(json \ "eventMetadata").as[scala.collection.Seq[JsObject]].map { x => EventMetadata(x.as[JsValue]) })
+def apply(json:JsValue):BackgroundServiceEvent = BackgroundServiceEvent(Network.TimeSinceEpoch((json.as[JsObject] \ "timestamp").as[JsValue]),(json \ "origin").as[String],ServiceWorker.RegistrationID((json.as[JsObject] \ "serviceWorkerRegistrationId").as[JsValue]),ServiceName((json.as[JsObject] \ "service").as[JsValue]),(json \ "eventName").as[String],(json \ "instanceId").as[String],(json \ "eventMetadata").as[scala.collection.Seq[JsObject]].map { x => EventMetadata(x) })
 def reverse(_obj:Any):JsValue = {
 val obj = _obj.asInstanceOf[BackgroundServiceEvent]
 // eventMetadata is always written as an array, so an empty Seq becomes [] rather than being
 // dropped; only JsNull values are filtered.
-JsObject(Seq[(String,JsValue)]("timestamp"->Network.TimeSinceEpoch.reverse(obj.timestamp),"origin"->JsString(obj.origin),"serviceWorkerRegistrationId"->ServiceWorker.RegistrationID.reverse(obj.serviceWorkerRegistrationId),"service"->ServiceName.reverse(obj.service),"eventName"->JsString(obj.eventName),"instanceId"->JsString(obj.instanceId),"eventMetadata"->JsArray(obj.eventMetadata.map { x => EventMetadata.reverse(x) })).filter(x => x._2.as[JsValue] != JsNull))
+JsObject(Seq[(String,JsValue)]("timestamp"->Network.TimeSinceEpoch.reverse(obj.timestamp),"origin"->JsString(obj.origin),"serviceWorkerRegistrationId"->ServiceWorker.RegistrationID.reverse(obj.serviceWorkerRegistrationId),"service"->ServiceName.reverse(obj.service),"eventName"->JsString(obj.eventName),"instanceId"->JsString(obj.instanceId),"eventMetadata"->JsArray(obj.eventMetadata.map { x => EventMetadata.reverse(x) })).filter(x => x._2 != JsNull))
 }
 }
 
@@ -71,7 +71,7 @@ object RecordingStateChanged {
 def apply(json:JsValue):RecordingStateChanged = RecordingStateChanged((json \ "isRecording").as[Boolean],ServiceName((json.as[JsObject] \ "service").as[JsValue]))
 def reverse(_obj:Any):JsValue = {
 val obj = _obj.asInstanceOf[RecordingStateChanged]
-JsObject(Seq[(String,JsValue)]("isRecording"->JsBoolean(obj.isRecording),"service"->ServiceName.reverse(obj.service)).filter(x => x._2.as[JsValue] != JsNull))
+JsObject(Seq[(String,JsValue)]("isRecording"->JsBoolean(obj.isRecording),"service"->ServiceName.reverse(obj.service)).filter(x => x._2 != JsNull))
 }
 }
 case class BackgroundServiceEventReceived(backgroundServiceEvent: BackgroundServiceEvent)
@@ -82,7 +82,7 @@ object BackgroundServiceEventReceived {
 def apply(json:JsValue):BackgroundServiceEventReceived = BackgroundServiceEventReceived(BackgroundServiceEvent((json.as[JsObject] \ "backgroundServiceEvent").as[JsValue]))
 def reverse(_obj:Any):JsValue = {
 val obj = _obj.asInstanceOf[BackgroundServiceEventReceived]
-JsObject(Seq[(String,JsValue)]("backgroundServiceEvent"->BackgroundServiceEvent.reverse(obj.backgroundServiceEvent)).filter(x => x._2.as[JsValue] != JsNull))
+JsObject(Seq[(String,JsValue)]("backgroundServiceEvent"->BackgroundServiceEvent.reverse(obj.backgroundServiceEvent)).filter(x => x._2 != JsNull))
 }
 }
 object EVENTS extends Enumeration {

@@ -133,7 +133,7 @@ object Browser {
         "top" -> obj.top.map(e => JsNumber(e)).getOrElse(JsNull),
         "width" -> obj.width.map(e => JsNumber(e)).getOrElse(JsNull),
         "height" -> obj.height.map(e => JsNumber(e)).getOrElse(JsNull),
-        "windowState" -> (if (obj.windowState.isDefined) WindowState.reverse(obj.windowState.get) else JsNull)).filter(_._2.as[JsValue] != JsNull))
+        "windowState" -> (if (obj.windowState.isDefined) WindowState.reverse(obj.windowState.get) else JsNull)).filter(_._2 != JsNull))
     }
   }
   
@@ -168,7 +168,7 @@ object Browser {
       JsObject(Seq("name" -> JsString(obj.name),
         "sysex" -> obj.sysex.map(e => JsBoolean(e)).getOrElse(JsNull),
         "userVisibleOnly" -> obj.userVisibleOnly.map(e => JsBoolean(e)).getOrElse(JsNull),
-        "allowWithoutSanitization" -> obj.allowWithoutSanitization.map(e => JsBoolean(e)).getOrElse(JsNull)).filter(_._2.as[JsValue] != JsNull))
+        "allowWithoutSanitization" -> obj.allowWithoutSanitization.map(e => JsBoolean(e)).getOrElse(JsNull)).filter(_._2 != JsNull))
     }
   }
   
@@ -181,7 +181,7 @@ object Browser {
       // keeps the shape shared by the other writers.
       JsObject(Seq("low" -> JsNumber(obj.low),
         "high" -> JsNumber(obj.high),
-        "count" -> JsNumber(obj.count)).filter(_._2.as[JsValue] != JsNull))
+        "count" -> JsNumber(obj.count)).filter(_._2 != JsNull))
     }
   }
   
@@ -191,13 +191,13 @@ object Browser {
      * Every field is required. A missing buckets array, or any element that is not an object,
      * makes the whole histogram fail to parse.
      */
-    def apply(json: JsValue): Histogram = Histogram( (json \ "name").as[String], (json \ "sum").as[Int], (json \ "count").as[Int], (json \ "buckets").as[Seq[JsObject]].map(e => Bucket(e.as[JsValue])))
+    def apply(json: JsValue): Histogram = Histogram( (json \ "name").as[String], (json \ "sum").as[Int], (json \ "count").as[Int], (json \ "buckets").as[Seq[JsObject]].map(e => Bucket(e)))
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[Histogram]
       JsObject(Seq("name" -> JsString(obj.name),
         "sum" -> JsNumber(obj.sum),
         "count" -> JsNumber(obj.count),
-        "buckets" -> JsArray(obj.buckets.map(e => Bucket.reverse(e)))).filter(_._2.as[JsValue] != JsNull))
+        "buckets" -> JsArray(obj.buckets.map(e => Bucket.reverse(e)))).filter(_._2 != JsNull))
     }
   }
   
@@ -225,7 +225,7 @@ object BrowserGetVersionResponse{
       "product" -> JsString(obj.product),
       "revision" -> JsString(obj.revision),
       "userAgent" -> JsString(obj.userAgent),
-      "jsVersion" -> JsString(obj.jsVersion)).filter(_._2.as[JsValue] != JsNull))
+      "jsVersion" -> JsString(obj.jsVersion)).filter(_._2 != JsNull))
   }
 }
 case class BrowserGetBrowserCommandLineResponse(arguments: Seq[String]) extends CommandResponse
@@ -237,7 +237,7 @@ object BrowserGetBrowserCommandLineResponse{
   def apply(json: JsValue): BrowserGetBrowserCommandLineResponse = BrowserGetBrowserCommandLineResponse((json \ "arguments").as[Seq[JsValue]].map(e => e.as[String]))
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[BrowserGetBrowserCommandLineResponse]
-    JsObject(Seq("arguments" -> JsArray(obj.arguments.map(e => JsString(e)))).filter(_._2.as[JsValue] != JsNull))
+    JsObject(Seq("arguments" -> JsArray(obj.arguments.map(e => JsString(e)))).filter(_._2 != JsNull))
   }
 }
 case class BrowserGetHistogramsResponse(histograms: Seq[Browser.Histogram]) extends CommandResponse
@@ -246,10 +246,10 @@ object BrowserGetHistogramsResponse{
   /**
    * A missing histograms field throws, and an empty array gives an empty Seq.
    */
-  def apply(json: JsValue): BrowserGetHistogramsResponse = BrowserGetHistogramsResponse((json \ "histograms").as[Seq[JsObject]].map(e => Histogram(e.as[JsValue])))
+  def apply(json: JsValue): BrowserGetHistogramsResponse = BrowserGetHistogramsResponse((json \ "histograms").as[Seq[JsObject]].map(e => Histogram(e)))
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[BrowserGetHistogramsResponse]
-    JsObject(Seq("histograms" -> JsArray(obj.histograms.map(e => Histogram.reverse(e)))).filter(_._2.as[JsValue] != JsNull))
+    JsObject(Seq("histograms" -> JsArray(obj.histograms.map(e => Histogram.reverse(e)))).filter(_._2 != JsNull))
   }
 }
 case class BrowserGetHistogramResponse(histogram: Browser.Histogram) extends CommandResponse
@@ -262,7 +262,7 @@ object BrowserGetHistogramResponse{
   def apply(json: JsValue): BrowserGetHistogramResponse = BrowserGetHistogramResponse(Histogram((json.as[JsObject] \ "histogram").as[JsValue]))
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[BrowserGetHistogramResponse]
-    JsObject(Seq("histogram" -> Histogram.reverse(obj.histogram)).filter(_._2.as[JsValue] != JsNull))
+    JsObject(Seq("histogram" -> Histogram.reverse(obj.histogram)).filter(_._2 != JsNull))
   }
 }
 case class BrowserGetWindowBoundsResponse(bounds: Browser.Bounds) extends CommandResponse
@@ -275,7 +275,7 @@ object BrowserGetWindowBoundsResponse{
   def apply(json: JsValue): BrowserGetWindowBoundsResponse = BrowserGetWindowBoundsResponse(Bounds((json.as[JsObject] \ "bounds").as[JsValue]))
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[BrowserGetWindowBoundsResponse]
-    JsObject(Seq("bounds" -> Bounds.reverse(obj.bounds)).filter(_._2.as[JsValue] != JsNull))
+    JsObject(Seq("bounds" -> Bounds.reverse(obj.bounds)).filter(_._2 != JsNull))
   }
 }
 case class BrowserGetWindowForTargetResponse(windowId: Browser.WindowID, bounds: Browser.Bounds) extends CommandResponse
@@ -288,6 +288,6 @@ object BrowserGetWindowForTargetResponse{
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[BrowserGetWindowForTargetResponse]
     JsObject(Seq("windowId" -> WindowID.reverse(obj.windowId),
-      "bounds" -> Bounds.reverse(obj.bounds)).filter(_._2.as[JsValue] != JsNull))
+      "bounds" -> Bounds.reverse(obj.bounds)).filter(_._2 != JsNull))
   }
 }

@@ -18,6 +18,6 @@ object CSSAddRuleResponse{
        		val obj = _obj.asInstanceOf[CSSAddRuleResponse]
        		JsObject(Seq(
        		"rule" ->  CSS.CSSRule.reverse(obj.rule)
-      		).filter(_._2.as[JsValue] != JsNull))
+      		).filter(_._2 != JsNull))
       }
 }

@@ -18,6 +18,6 @@ object CSSCollectClassNamesResponse{
        		val obj = _obj.asInstanceOf[CSSCollectClassNamesResponse]
        		JsObject(Seq(
        		"classNames" ->  JsArray(obj.classNames.map{item => JsString(item)})
-      		).filter(_._2.as[JsValue] != JsNull))
+      		).filter(_._2 != JsNull))
       }
 }

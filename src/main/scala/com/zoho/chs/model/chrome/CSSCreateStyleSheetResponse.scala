@@ -18,6 +18,6 @@ object CSSCreateStyleSheetResponse{
        		// The key is left out only when StyleSheetId.reverse returns JsNull.
        		JsObject(Seq(
        		"styleSheetId" ->  CSS.StyleSheetId.reverse(obj.styleSheetId)
-      		).filter(_._2.as[JsValue] != JsNull))
+      		).filter(_._2 != JsNull))
       }
 }

@@ -31,7 +31,7 @@ object CSSGetBackgroundColorsResponse {
 			"backgroundColors" -> obj.backgroundColors.map { item => JsArray(item.map { innerItem => JsString(innerItem) }) }.getOrElse(JsNull),
 			"computedFontSize" -> obj.computedFontSize.map { item => JsString(item) }.getOrElse(JsNull),
 			"computedFontWeight" -> obj.computedFontWeight.map { item => JsString(item) }.getOrElse(JsNull)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 
 }

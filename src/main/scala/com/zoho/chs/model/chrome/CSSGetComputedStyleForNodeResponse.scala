@@ -12,7 +12,7 @@ object CSSGetComputedStyleForNodeResponse {
      */
     def apply(json: JsValue): CSSGetComputedStyleForNodeResponse = {
         CSSGetComputedStyleForNodeResponse(
-            computedStyle = (json \ "computedStyle").as[Seq[JsObject]].map(item => CSSComputedStyleProperty(item.as[JsValue]))
+            computedStyle = (json \ "computedStyle").as[Seq[JsObject]].map(item => CSSComputedStyleProperty(item))
         )
     }
     
@@ -22,7 +22,7 @@ object CSSGetComputedStyleForNodeResponse {
         JsObject(
             Seq[(String, JsArray)](
                 "computedStyle" -> JsArray(obj.computedStyle.map(item => CSSComputedStyleProperty.reverse(item)))
-            ).filter((m: (String, JsArray)) => m._2.as[JsValue] != JsNull)
+            ).filter((m: (String, JsArray)) => m._2 != JsNull)
         )
     }
 }

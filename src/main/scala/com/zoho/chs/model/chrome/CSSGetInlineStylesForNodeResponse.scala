@@ -25,7 +25,7 @@ object CSSGetInlineStylesForNodeResponse {
             Seq[(String, JsValue)](
                 "inlineStyle" -> (if (obj.inlineStyle.isDefined) CSSStyle.reverse(obj.inlineStyle.get) else JsNull),
                 "attributesStyle" -> (if (obj.attributesStyle.isDefined) CSSStyle.reverse(obj.attributesStyle.get) else JsNull)
-            ).filter((m: (String, JsValue)) => m._2.as[JsValue] != JsNull)
+            ).filter((m: (String, JsValue)) => m._2 != JsNull)
         )
     }
 }

@@ -20,10 +20,10 @@ object CSSGetMatchedStylesForNodeResponse {
 	def apply(json: JsValue): CSSGetMatchedStylesForNodeResponse = CSSGetMatchedStylesForNodeResponse(
 		/*inlineStyle*/(json.as[JsObject] \ "inlineStyle").asOpt[JsValue].map(item => CSSStyle(item)),
 		/*attributesStyle*/(json.as[JsObject] \ "attributesStyle").asOpt[JsValue].map(item => CSSStyle(item)),
-		/*matchedCSSRules*/Some((json \ "matchedCSSRules").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(item => RuleMatch(item.as[JsValue]))),
-		/*pseudoElements*/Some((json \ "pseudoElements").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(item => PseudoElementMatches(item.as[JsValue]))),
-		/*inherited*/Some((json \ "inherited").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(item => InheritedStyleEntry(item.as[JsValue]))),
-		/*cssKeyframesRules*/Some((json \ "cssKeyframesRules").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(item => CSSKeyframesRule(item.as[JsValue])))
+		/*matchedCSSRules*/Some((json \ "matchedCSSRules").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(item => RuleMatch(item))),
+		/*pseudoElements*/Some((json \ "pseudoElements").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(item => PseudoElementMatches(item))),
+		/*inherited*/Some((json \ "inherited").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(item => InheritedStyleEntry(item))),
+		/*cssKeyframesRules*/Some((json \ "cssKeyframesRules").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(item => CSSKeyframesRule(item)))
 	)
 	
 	def reverse(_obj: Any): JsValue = {
@@ -37,6 +37,6 @@ object CSSGetMatchedStylesForNodeResponse {
 			/*pseudoElements*/"pseudoElements" -> (if (obj.pseudoElements.isDefined) JsArray(obj.pseudoElements.get.map(item => PseudoElementMatches.reverse(item))) else JsNull),
 			/*inherited*/"inherited" -> (if (obj.inherited.isDefined) JsArray(obj.inherited.get.map(item => InheritedStyleEntry.reverse(item))) else JsNull),
 			/*cssKeyframesRules*/"cssKeyframesRules" -> (if (obj.cssKeyframesRules.isDefined) JsArray(obj.cssKeyframesRules.get.map(item => CSSKeyframesRule.reverse(item))) else JsNull)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

@@ -10,6 +10,6 @@ object CSSGetStyleSheetTextResponse {
   def apply(json: JsValue): CSSGetStyleSheetTextResponse = CSSGetStyleSheetTextResponse((json \ "text").as[String])
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[CSSGetStyleSheetTextResponse]
-    JsObject(Seq("text" -> JsString(obj.text))filter(item => item._2.as[JsValue] != JsNull))
+    JsObject(Seq("text" -> JsString(obj.text))filter(item => item._2 != JsNull))
   }
 }

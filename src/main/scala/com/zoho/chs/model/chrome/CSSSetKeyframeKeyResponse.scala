@@ -14,7 +14,7 @@ object CSSSetKeyframeKeyResponse {
     // Entries whose value is JSON null are left out
     JsObject(Seq(
       "keyText" -> CSS.Value.reverse(obj.keyText))
-      .filter(item => item._2.as[JsValue] != JsNull))
+      .filter(item => item._2 != JsNull))
   }
 }
 case class CSSSetKeyframeKeyResponse(keyText: CSS.Value) extends CommandResponse

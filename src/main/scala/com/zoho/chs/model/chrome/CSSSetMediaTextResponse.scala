@@ -14,7 +14,7 @@ object CSSSetMediaTextResponse {
     // Entries whose value is JSON null are left out
     JsObject(Seq(
       "media" -> CSS.CSSMedia.reverse(obj.media))
-      .filter(item => item._2.as[JsValue] != JsNull))
+      .filter(item => item._2 != JsNull))
   }
 }
 case class CSSSetMediaTextResponse(media: CSS.CSSMedia) extends CommandResponse

@@ -22,6 +22,6 @@ object CSSSetRuleSelectorResponse {
 		JsObject(
 			Seq(
 			"selectorList" ->  CSS.SelectorList.reverse(response.selectorList)
-		).filter((item:(String,JsValue)) => item._2.as[JsValue] != JsNull ))
+		).filter((item:(String,JsValue)) => item._2 != JsNull ))
 	}
 }

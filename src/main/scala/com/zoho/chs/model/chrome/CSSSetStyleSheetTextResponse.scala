@@ -21,6 +21,6 @@ object CSSSetStyleSheetTextResponse {
 		JsObject(
 			Seq(
 			"sourceMapURL" ->  response.sourceMapURL.map(JsString(_)).getOrElse(JsNull)
-		).filter((item:(String,JsValue)) => item._2.as[JsValue] != JsNull ))
+		).filter((item:(String,JsValue)) => item._2 != JsNull ))
 	}
 }

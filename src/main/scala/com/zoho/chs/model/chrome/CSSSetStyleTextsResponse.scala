@@ -12,7 +12,7 @@ object CSSSetStyleTextsResponse {
      /**
       * Throws if styles is missing or any element isn't an object; element order is kept.
       */
-     def apply(json: JsValue):CSSSetStyleTextsResponse = CSSSetStyleTextsResponse(styles = (json \ "styles").as[Seq[JsObject]].map(item => CSS.CSSStyle(item.as[JsValue])))
+     def apply(json: JsValue):CSSSetStyleTextsResponse = CSSSetStyleTextsResponse(styles = (json \ "styles").as[Seq[JsObject]].map(item => CSS.CSSStyle(item)))
 
      def reverse(_obj: Any):JsValue = {
 		val response = _obj.asInstanceOf[CSSSetStyleTextsResponse]
@@ -20,6 +20,6 @@ object CSSSetStyleTextsResponse {
 		JsObject(
 			Seq(
 			"styles" ->  JsArray(response.styles.map( item => CSS.CSSStyle.reverse(item) ))
-		).filter((item:(String,JsValue)) => item._2.as[JsValue] != JsNull ))
+		).filter((item:(String,JsValue)) => item._2 != JsNull ))
 	}
 }

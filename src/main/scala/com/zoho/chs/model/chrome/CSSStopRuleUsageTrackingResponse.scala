@@ -13,12 +13,12 @@ object CSSStopRuleUsageTrackingResponse {
    * empty array yields an empty Seq.
    */
   def apply (json: JsValue) = new CSSStopRuleUsageTrackingResponse(
-    ruleUsage = (json \ "ruleUsage").as[Seq[JsObject]] map { item => RuleUsage(item.as[JsValue]) }
+    ruleUsage = (json \ "ruleUsage").as[Seq[JsObject]] map { item => RuleUsage(item) }
   )
   def reverse (_obj: Any): JsValue = {
     val response =  _obj.asInstanceOf[CSSStopRuleUsageTrackingResponse]
     JsObject (Seq (
       "ruleUsage" -> JsArray(response.ruleUsage map { item => RuleUsage.reverse(item) })
-    ) filter (item => item._2.as[JsValue] != JsNull))
+    ) filter (item => item._2 != JsNull))
   }
 }

@@ -14,7 +14,7 @@ object CSSTakeCoverageDeltaResponse {
    * absent or not a number.
    */
   def apply (json: JsValue) = new CSSTakeCoverageDeltaResponse(
-    coverage = (json \ "coverage").as[Seq[JsObject]] map { item => RuleUsage(item.as[JsValue]) },
+    coverage = (json \ "coverage").as[Seq[JsObject]] map { item => RuleUsage(item) },
     timestamp = (json \ "timestamp").as[Double]
   )
   def reverse (_obj: Any): JsValue = {
@@ -23,6 +23,6 @@ object CSSTakeCoverageDeltaResponse {
     JsObject (Seq (
       "coverage" -> JsArray(response.coverage map { item => RuleUsage.reverse(item) }),
       "timestamp" -> JsNumber(response.timestamp)
-    ) filter (item => item._2.as[JsValue] != JsNull))
+    ) filter (item => item._2 != JsNull))
   }
 }

@@ -54,10 +54,10 @@ object CacheStorage {
      * than giving a default. responseStatus must fit an Int, so 200.5 fails to parse.
      */
     def apply(json:JsValue):DataEntry = DataEntry((json \ "requestURL").as[String],(json \ "requestMethod").as[String],(json \ "requestHeaders").as[Seq[JsObject]].map { (argitem) =>
-      Header(argitem.as[JsValue])
+      Header(argitem)
     }
     ,(json \ "responseTime").as[Double],(json \ "responseStatus").as[Int],(json \ "responseStatusText").as[String],CachedResponseType((json.as[JsObject] \ "responseType").as[JsValue]),(json \ "responseHeaders").as[Seq[JsObject]].map { (argitem) =>
-      Header(argitem.as[JsValue])
+      Header(argitem)
     }
     )
     def reverse(_obj:Any):JsValue = {
@@ -120,7 +120,7 @@ object CacheStorageRequestCacheNamesResponse {
    * Each element must be a JSON object or parsing throws. An empty array gives an empty Seq.
    */
   def apply(json:JsValue):CacheStorageRequestCacheNamesResponse = CacheStorageRequestCacheNamesResponse((json \ "caches").as[Seq[JsObject]].map { (argitem) =>
-    Cache(argitem.as[JsValue])
+    Cache(argitem)
   }
   )
   def reverse(_obj:Any):JsValue = {
@@ -148,7 +148,7 @@ object CacheStorageRequestCachedResponseResponse {
 case class CacheStorageRequestEntriesResponse(cacheDataEntries:Seq[DataEntry],returnCount:Double) extends CommandResponse
 object CacheStorageRequestEntriesResponse {
   def apply(json:JsValue):CacheStorageRequestEntriesResponse = CacheStorageRequestEntriesResponse((json \ "cacheDataEntries").as[Seq[JsObject]].map { (argitem) =>
-    DataEntry(argitem.as[JsValue])
+    DataEntry(argitem)
   }
   ,(json \ "returnCount").as[Double])
   def reverse(_obj:Any):JsValue = {

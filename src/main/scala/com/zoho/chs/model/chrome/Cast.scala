@@ -64,7 +64,7 @@ object Cast {
       JsObject(Seq[(String, JsValue)](
         "name" -> JsString(obj.name),
         "id" -> JsString(obj.id),
-        "session" -> obj.session.map(JsString(_)).getOrElse(JsNull)).filter(item => item._2.as[JsValue] != JsNull))
+        "session" -> obj.session.map(JsString(_)).getOrElse(JsNull)).filter(item => item._2 != JsNull))
     }
   }
 
@@ -83,13 +83,13 @@ object Cast {
      * JsResultException. An empty array gives an empty Seq.
      */
     def apply(json: JsValue): SinksUpdated = SinksUpdated(
-      sinks = (json \ "sinks").as[Seq[JsObject]].map(item => Sink(item.as[JsValue]))
+      sinks = (json \ "sinks").as[Seq[JsObject]].map(item => Sink(item))
     )
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[SinksUpdated]
       JsObject(Seq(
-        "sinks" -> JsArray(obj.sinks.map(Sink.reverse(_)))).filter(item => item._2.as[JsValue] != JsNull))
+        "sinks" -> JsArray(obj.sinks.map(Sink.reverse(_)))).filter(item => item._2 != JsNull))
     }
   }
 
@@ -108,7 +108,7 @@ object Cast {
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[IssueUpdated]
       JsObject(Seq(
-        "issueMessage" -> JsString(obj.issueMessage)).filter(item => item._2.as[JsValue] != JsNull))
+        "issueMessage" -> JsString(obj.issueMessage)).filter(item => item._2 != JsNull))
     }
   }
 

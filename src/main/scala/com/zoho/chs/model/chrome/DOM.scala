@@ -164,7 +164,7 @@ object DOM {
         "nodeType" -> JsNumber(obj.nodeType),
         "nodeName" -> JsString(obj.nodeName),
         "backendNodeId" -> DOM.BackendNodeId.reverse(obj.backendNodeId)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   type PseudoType = String
@@ -203,7 +203,7 @@ object DOM {
         localName = (json \ "localName").as[String],
         nodeValue = (json \ "nodeValue").as[String],
         childNodeCount = (json \ "childNodeCount").asOpt[Int],
-        children = Some((json \ "children").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.Node.apply(obj.as[JsValue]))),
+        children = Some((json \ "children").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.Node.apply(obj))),
         attributes = Some((json \ "attributes").asOpt[Seq[JsValue]].getOrElse(Seq[JsValue]()).map(obj => obj.as[String])),
         documentURL = (json \ "documentURL").asOpt[String],
         baseURL = (json \ "baseURL").asOpt[String],
@@ -217,11 +217,11 @@ object DOM {
         shadowRootType = (json.as[JsObject] \ "shadowRootType").asOpt[JsValue].map(DOM.ShadowRootType.apply),
         frameId = (json.as[JsObject] \ "frameId").asOpt[JsValue].map(Page.FrameId.apply),
         contentDocument = (json.as[JsObject] \ "contentDocument").asOpt[JsValue].map(obj => DOM.Node.apply(obj)),
-        shadowRoots = Some((json \ "shadowRoots").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.Node.apply(obj.as[JsValue]))),
+        shadowRoots = Some((json \ "shadowRoots").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.Node.apply(obj))),
         templateContent = (json.as[JsObject] \ "templateContent").asOpt[JsValue].map(obj => DOM.Node.apply(obj)),
-        pseudoElements = Some((json \ "pseudoElements").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.Node.apply(obj.as[JsValue]))),
+        pseudoElements = Some((json \ "pseudoElements").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.Node.apply(obj))),
         importedDocument = (json.as[JsObject] \ "importedDocument").asOpt[JsValue].map(obj => DOM.Node.apply(obj)),
-        distributedNodes = Some((json \ "distributedNodes").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.BackendNode.apply(obj.as[JsValue]))),
+        distributedNodes = Some((json \ "distributedNodes").asOpt[Seq[JsObject]].getOrElse(Seq[JsObject]()).map(obj => DOM.BackendNode.apply(obj))),
         isSVG = (json \ "isSVG").asOpt[Boolean]
       )
 
@@ -262,7 +262,7 @@ object DOM {
         "importedDocument" -> obj.importedDocument.map(Node.reverse).getOrElse(JsNull),
         "distributedNodes" -> obj.distributedNodes.map(_.map(DOM.BackendNode.reverse)).map(JsArray(_)).getOrElse(JsNull),
         "isSVG" -> obj.isSVG.map(JsBoolean(_)).getOrElse(JsNull)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -286,7 +286,7 @@ object DOM {
         "g" -> JsNumber(obj.g),
         "b" -> JsNumber(obj.b),
         "a" -> obj.a.map(JsNumber(_)).getOrElse(JsNull)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -331,7 +331,7 @@ object DOM {
         "width" -> JsNumber(obj.width),
         "height" -> JsNumber(obj.height),
         "shapeOutside" -> obj.shapeOutside.map(ShapeOutsideInfo.reverse).getOrElse(JsNull)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -343,8 +343,8 @@ object DOM {
     def apply(json: JsValue): ShapeOutsideInfo =
       ShapeOutsideInfo(
         bounds = DOM.Quad.apply((json.as[JsObject] \ "bounds").as[JsValue]),
-        shape = (json \ "shape").as[Seq[JsValue]].map(obj => obj.as[JsValue]),
-        marginShape = (json \ "marginShape").as[Seq[JsValue]].map(obj => obj.as[JsValue])
+        shape = (json \ "shape").as[Seq[JsValue]],
+        marginShape = (json \ "marginShape").as[Seq[JsValue]]
       )
 
     def reverse(_obj: Any): JsValue = {
@@ -353,7 +353,7 @@ object DOM {
         "bounds" -> Quad.reverse(obj.bounds),
         "shape" -> JsArray(obj.shape),
         "marginShape" -> JsArray(obj.marginShape)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -376,7 +376,7 @@ object DOM {
         "y" -> JsNumber(obj.y),
         "width" -> JsNumber(obj.width),
         "height" -> JsNumber(obj.height)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class CSSComputedStyleProperty(name: String, value: String)
@@ -392,7 +392,7 @@ object DOM {
       JsObject(Seq(
         "name" -> JsString(obj.name),
         "value" -> JsString(obj.value)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -423,7 +423,7 @@ object DOM {
         "nodeId" -> DOM.NodeId.reverse(obj.nodeId),
         "name" -> JsString(obj.name),
         "value" -> JsString(obj.value)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class AttributeRemoved(nodeId: DOM.NodeId, name: String)
@@ -439,7 +439,7 @@ object DOM {
       JsObject(Seq(
         "nodeId" -> DOM.NodeId.reverse(obj.nodeId),
         "name" -> JsString(obj.name)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class CharacterDataModified(nodeId: DOM.NodeId, characterData: String)
@@ -455,7 +455,7 @@ object DOM {
       JsObject(Seq(
         "nodeId" -> DOM.NodeId.reverse(obj.nodeId),
         "characterData" -> JsString(obj.characterData)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class ChildNodeCountUpdated(nodeId: DOM.NodeId, childNodeCount: Int)
@@ -471,7 +471,7 @@ object DOM {
       JsObject(Seq(
         "nodeId" -> DOM.NodeId.reverse(obj.nodeId),
         "childNodeCount" -> JsNumber(obj.childNodeCount)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -493,7 +493,7 @@ object DOM {
         "parentNodeId" -> DOM.NodeId.reverse(obj.parentNodeId),
         "previousNodeId" -> DOM.NodeId.reverse(obj.previousNodeId),
         "node" -> Node.reverse(obj.node)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class ChildNodeRemoved(parentNodeId: DOM.NodeId, nodeId: DOM.NodeId)
@@ -509,7 +509,7 @@ object DOM {
       JsObject(Seq(
         "parentNodeId" -> DOM.NodeId.reverse(obj.parentNodeId),
         "nodeId" -> DOM.NodeId.reverse(obj.nodeId)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -521,7 +521,7 @@ object DOM {
     def apply(json: JsValue): DistributedNodesUpdated =
       DistributedNodesUpdated(
         insertionPointId = DOM.NodeId.apply((json.as[JsObject] \ "insertionPointId").as[JsValue]),
-        distributedNodes = (json \ "distributedNodes").as[Seq[JsObject]].map(obj => DOM.BackendNode.apply(obj.as[JsValue]))
+        distributedNodes = (json \ "distributedNodes").as[Seq[JsObject]].map(obj => DOM.BackendNode.apply(obj))
       )
 
     def reverse(_obj: Any): JsValue = {
@@ -529,7 +529,7 @@ object DOM {
       JsObject(Seq(
         "insertionPointId" -> DOM.NodeId.reverse(obj.insertionPointId),
         "distributedNodes" -> JsArray(obj.distributedNodes map (BackendNode.reverse))
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -542,14 +542,14 @@ object DOM {
   object InlineStyleInvalidated {
     def apply(json: JsValue): InlineStyleInvalidated =
       InlineStyleInvalidated(
-        nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map(obj => DOM.NodeId.apply(obj.as[JsValue]))
+        nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map(obj => DOM.NodeId.apply(obj))
       )
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[InlineStyleInvalidated]
       JsObject(Seq(
         "nodeIds" -> JsArray(obj.nodeIds map (DOM.NodeId.reverse))
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class PseudoElementAdded(parentId: DOM.NodeId, pseudoElement: DOM.Node)
@@ -565,7 +565,7 @@ object DOM {
       JsObject(Seq(
         "parentId" -> DOM.NodeId.reverse(obj.parentId),
         "pseudoElement" -> Node.reverse(obj.pseudoElement)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class PseudoElementRemoved(parentId: DOM.NodeId, pseudoElementId: DOM.NodeId)
@@ -581,7 +581,7 @@ object DOM {
       JsObject(Seq(
         "parentId" -> DOM.NodeId.reverse(obj.parentId),
         "pseudoElementId" -> DOM.NodeId.reverse(obj.pseudoElementId)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**
@@ -593,7 +593,7 @@ object DOM {
     def apply(json: JsValue): SetChildNodes =
       SetChildNodes(
         parentId = DOM.NodeId.apply((json.as[JsObject] \ "parentId").as[JsValue]),
-        nodes = (json \ "nodes").as[Seq[JsObject]].map(obj => DOM.Node.apply(obj.as[JsValue]))
+        nodes = (json \ "nodes").as[Seq[JsObject]].map(obj => DOM.Node.apply(obj))
       )
 
     def reverse(_obj: Any): JsValue = {
@@ -601,7 +601,7 @@ object DOM {
       JsObject(Seq(
         "parentId" -> DOM.NodeId.reverse(obj.parentId),
         "nodes" -> JsArray(obj.nodes map (Node.reverse))
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class ShadowRootPopped(hostId: DOM.NodeId, rootId: DOM.NodeId)
@@ -617,7 +617,7 @@ object DOM {
       JsObject(Seq(
         "hostId" -> DOM.NodeId.reverse(obj.hostId),
         "rootId" -> DOM.NodeId.reverse(obj.rootId)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   case class ShadowRootPushed(hostId: DOM.NodeId, root: DOM.Node)
@@ -633,7 +633,7 @@ object DOM {
       JsObject(Seq(
         "hostId" -> DOM.NodeId.reverse(obj.hostId),
         "root" -> Node.reverse(obj.root)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
     }
   }
   /**

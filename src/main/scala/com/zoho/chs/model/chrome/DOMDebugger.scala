@@ -107,7 +107,7 @@ object DOMDebuggerGetEventListenersResponse{
   /**
    * A missing `listeners` key throws, while an empty array yields an empty Seq.
    */
-  def apply(json: JsValue):DOMDebuggerGetEventListenersResponse = DOMDebuggerGetEventListenersResponse((json \ "listeners").as[Seq[JsObject]].map(item => DOMDebugger.EventListener(item.as[JsValue])))
+  def apply(json: JsValue):DOMDebuggerGetEventListenersResponse = DOMDebuggerGetEventListenersResponse((json \ "listeners").as[Seq[JsObject]].map(item => DOMDebugger.EventListener(item)))
   def reverse(_obj: Any): JsValue = {
     // This accepts Any, and any value that is not this response type throws ClassCastException.
     val obj = _obj.asInstanceOf[DOMDebuggerGetEventListenersResponse]
@@ -115,7 +115,7 @@ object DOMDebuggerGetEventListenersResponse{
     // written, even when empty.
     JsObject(Seq(
       "listeners" -> JsArray(obj.listeners.map(DOMDebugger.EventListener.reverse))
-	  ).filter(_._2.as[JsValue] != JsNull))
+	  ).filter(_._2 != JsNull))
   }
 }
 
@@ -181,10 +181,10 @@ backendNodeId:Option[DOM.BackendNodeId] = None
 				"scriptId" -> Runtime.ScriptId.reverse(obj.scriptId),
 				"lineNumber" -> JsNumber(obj.lineNumber),
 				"columnNumber" -> JsNumber(obj.columnNumber),
-				"handler" -> obj.handler.map(Runtime.RemoteObject.reverse).getOrElse(JsNull).asInstanceOf[JsValue],
-				"originalHandler" -> obj.originalHandler.map(Runtime.RemoteObject.reverse).getOrElse(JsNull).asInstanceOf[JsValue],
-				"backendNodeId" -> obj.backendNodeId.map(DOM.BackendNodeId.reverse).getOrElse(JsNull).asInstanceOf[JsValue]
-				).filter(_._2.as[JsValue] != JsNull))
+				"handler" -> obj.handler.map(Runtime.RemoteObject.reverse).getOrElse(JsNull),
+				"originalHandler" -> obj.originalHandler.map(Runtime.RemoteObject.reverse).getOrElse(JsNull),
+				"backendNodeId" -> obj.backendNodeId.map(DOM.BackendNodeId.reverse).getOrElse(JsNull)
+				).filter(_._2 != JsNull))
 			}
 		}
 		object TYPES extends Enumeration{

@@ -23,7 +23,7 @@ object DOMGetAttributesResponse {
       "attributes" -> JsArray(r.attributes.map(item => (JsString(item)))))
       .filter(item => {
         // A JsArray never equals JsNull, so an empty list is still written.
-        item._2.as[JsValue] != JsNull
+        item._2 != JsNull
       }))
   }
 }

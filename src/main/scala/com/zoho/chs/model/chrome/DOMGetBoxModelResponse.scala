@@ -23,7 +23,7 @@ object DOMGetBoxModelResponse {
     JsObject(Seq(
       "model" -> (BoxModel.reverse(r.model)))
       .filter(item => {
-        item._2.as[JsValue] != JsNull
+        item._2 != JsNull
       }))
   }
 }

@@ -13,7 +13,7 @@ object DOMGetContentQuadsResponse {
    * DOM.Quad.
    */
   def apply(json: JsValue): DOMGetContentQuadsResponse = DOMGetContentQuadsResponse(
-    (json \ "quads").as[Seq[JsValue]].map(item => DOM.Quad(item.as[JsValue])))
+    (json \ "quads").as[Seq[JsValue]].map(item => DOM.Quad(item)))
 
   def reverse(_obj: Any): JsValue = {
     val r = _obj.asInstanceOf[DOMGetContentQuadsResponse]
@@ -23,7 +23,7 @@ object DOMGetContentQuadsResponse {
       "quads" -> JsArray(r.quads.map(item => DOM.Quad.reverse(item)))
     ).filter(item => {
       // A JsArray never equals JsNull, so an empty quad list stays as [].
-      item._2.as[JsValue] != JsNull
+      item._2 != JsNull
     }))
   }
 }

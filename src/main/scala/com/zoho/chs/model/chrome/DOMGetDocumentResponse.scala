@@ -15,6 +15,6 @@ object DOMGetDocumentResponse {
     val response = _obj.asInstanceOf[DOMGetDocumentResponse]
     JsObject(Seq (
       "root" -> DOM.Node.reverse(response.root)
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
   }
 }

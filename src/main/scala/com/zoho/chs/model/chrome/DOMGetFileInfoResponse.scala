@@ -20,6 +20,6 @@ object DOMGetFileInfoResponse {
 		// A JsString never equals JsNull, so nothing is filtered.
 		JsObject(Seq(
 				"path" -> JsString(obj.path)
-		).filter(_._2.as[JsValue] != JsNull))
+		).filter(_._2 != JsNull))
 	}
 }

@@ -8,7 +8,7 @@ case class DOMGetFlattenedDocumentResponse(nodes: Seq[DOM.Node]) extends Command
 object DOMGetFlattenedDocumentResponse {
   def apply(json : JsValue) : DOMGetFlattenedDocumentResponse = {
     // Every element of "nodes" must be a JSON object, or parsing throws.
-    DOMGetFlattenedDocumentResponse(nodes = (json \ "nodes").as[Seq[JsObject]].map { item => DOM.Node(item.as[JsValue]) })
+    DOMGetFlattenedDocumentResponse(nodes = (json \ "nodes").as[Seq[JsObject]].map { item => DOM.Node(item) })
   }
 
   def reverse(_obj: Any) : JsValue = {
@@ -16,6 +16,6 @@ object DOMGetFlattenedDocumentResponse {
     // A JsArray never equals JsNull, so "nodes" is always kept, even when empty.
     JsObject(Seq (
       "nodes" -> JsArray(response.nodes.map { item => DOM.Node.reverse(item) })
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
   }
 }

@@ -24,6 +24,6 @@ object DOMGetFrameOwnerResponse {
     JsObject(Seq(
       "backendNodeId" -> BackendNodeId.reverse(element.backendNodeId),
       "nodeId" -> (if (element.nodeId.isDefined) NodeId.reverse(element.nodeId.get) else JsNull)
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
   }
 }

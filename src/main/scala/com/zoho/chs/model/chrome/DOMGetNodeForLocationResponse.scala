@@ -30,7 +30,7 @@ object DOMGetNodeForLocationResponse {
 			"backendNodeId" -> DOM.BackendNodeId.reverse(obj.backendNodeId),
 			"frameId" -> Page.FrameId.reverse(obj.frameId),
 			"nodeId" -> (if(obj.nodeId.isDefined) DOM.NodeId.reverse(obj.nodeId.get) else JsNull)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 
 }

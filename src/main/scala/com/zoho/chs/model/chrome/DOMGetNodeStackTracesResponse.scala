@@ -20,6 +20,6 @@ object DOMGetNodeStackTracesResponse {
 		// field.
 		JsObject(Seq[(String, JsValue)](
 				"creation" -> (if(obj.creation.isDefined) Runtime.StackTrace.reverse(obj.creation.get) else JsNull)
-		).filter(_._2.as[JsValue] != JsNull))
+		).filter(_._2 != JsNull))
 	}
 }

@@ -8,7 +8,7 @@ case class DOMGetNodesForSubtreeByStyleResponse(nodeIds: Seq[DOM.NodeId]) extend
 object DOMGetNodesForSubtreeByStyleResponse {
   def apply(json : JsValue) : DOMGetNodesForSubtreeByStyleResponse = {
     // node ids are plain numbers, so each array element is read as a generic JsValue
-    DOMGetNodesForSubtreeByStyleResponse(nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map { item => DOM.NodeId(item.as[JsValue]) })
+    DOMGetNodesForSubtreeByStyleResponse(nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map { item => DOM.NodeId(item) })
   }
 
   /**
@@ -20,6 +20,6 @@ object DOMGetNodesForSubtreeByStyleResponse {
     // as [].
     JsObject(Seq (
       "nodeIds" -> JsArray(response.nodeIds.map { item => DOM.NodeId.reverse(item) })
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
   }
 }

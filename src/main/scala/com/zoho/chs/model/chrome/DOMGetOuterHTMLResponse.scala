@@ -21,7 +21,7 @@ object DOMGetOuterHTMLResponse {
 		// entries whose value is JsNull are left out of the object
 		JsObject(Seq(
 			"outerHTML" -> JsString(obj.outerHTML)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 
 }

@@ -22,7 +22,7 @@ object DOMGetRelayoutBoundaryResponse {
 		// entries whose value is JsNull are left out of the object
 		JsObject(Seq[(String, JsValue)](
 			"nodeId" -> DOM.NodeId.reverse(obj.nodeId)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 
 }

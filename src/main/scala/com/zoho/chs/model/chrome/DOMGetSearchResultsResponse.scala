@@ -17,7 +17,7 @@ object DOMGetSearchResultsResponse {
    * throw JsResultException.
    */
   def apply(json: JsValue): DOMGetSearchResultsResponse = DOMGetSearchResultsResponse(
-    nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map(json => NodeId.apply(json.as[JsValue]))
+    nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map(json => NodeId.apply(json))
 
   //  All node ids for the search result.
   )
@@ -30,7 +30,7 @@ def reverse(_obj: Any): JsValue = {
     val jsonData: Seq[(String, JsValue)] = Seq (
 
       // All node ids for the search result.
-      "nodeIds" -> JsArray(obj.nodeIds.map(item => NodeId.reverse(item)))).filter(item => item._2.as[JsValue] != JsNull)
+      "nodeIds" -> JsArray(obj.nodeIds.map(item => NodeId.reverse(item)))).filter(item => item._2 != JsNull)
 
     JsObject(jsonData)
   }

@@ -26,7 +26,7 @@ def reverse(_obj: Any): JsValue = {
     val jsonData: Seq[(String, JsValue)] = Seq (
 
       // New id of the moved node.
-      "nodeId" -> NodeId.reverse(obj.nodeId)).filter(item => item._2.as[JsValue] != JsNull)
+      "nodeId" -> NodeId.reverse(obj.nodeId)).filter(item => item._2 != JsNull)
 
     JsObject(jsonData)
   }

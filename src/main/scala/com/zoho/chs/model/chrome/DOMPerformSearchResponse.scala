@@ -34,7 +34,7 @@ def reverse(_obj: Any): JsValue = {
       "searchId" -> JsString(obj.searchId),
           // Number of search results.
 
-      "resultCount" -> JsNumber(obj.resultCount)).filter(item => item._2.as[JsValue] != JsNull)
+      "resultCount" -> JsNumber(obj.resultCount)).filter(item => item._2 != JsNull)
 
     JsObject(jsonData)
   }

@@ -14,7 +14,7 @@ object DOMPushNodesByBackendIdsToFrontendResponse{
  * Throws unless nodeIds is an array; an empty array gives no ids.
  */
 def apply(json : JsValue) = new DOMPushNodesByBackendIdsToFrontendResponse (
-    nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map(item => NodeId(item.as[JsValue]))
+    nodeIds = (json \ "nodeIds").as[Seq[JsValue]].map(item => NodeId(item))
 )
 
 /**
@@ -25,7 +25,7 @@ val obj = _obj.asInstanceOf[DOMPushNodesByBackendIdsToFrontendResponse]
 // fields holding JSON null are left out
 JsObject(Seq(
 "nodeIds" -> JsArray(obj.nodeIds.map(item => NodeId.reverse(item)))
-).filter(item => item._2.as[JsValue] != JsNull))
+).filter(item => item._2 != JsNull))
 
 }
 }

@@ -9,14 +9,14 @@ object DOMQuerySelectorAllResponse {
    * Each element must be a number, so any other value in "nodeIds" or a missing key makes as
    * throw instead of yielding an empty list.
    */
-  def apply(json: JsValue): DOMQuerySelectorAllResponse = DOMQuerySelectorAllResponse(nodeIds = ((json \ "nodeIds").as[Seq[JsValue]].map(item => NodeId(item.as[JsValue]))))
+  def apply(json: JsValue): DOMQuerySelectorAllResponse = DOMQuerySelectorAllResponse(nodeIds = ((json \ "nodeIds").as[Seq[JsValue]].map(item => NodeId(item))))
   def reverse(_obj:Any): JsValue = {
     // Any other type throws ClassCastException.
     val obj = _obj.asInstanceOf[DOMQuerySelectorAllResponse]
     JsObject(Seq(
       "nodeIds" -> play.api.libs.json.JsArray(obj.nodeIds.map(item => NodeId.reverse(item)))
     ).filter({
-      case (key, value) => value.as[JsValue] != JsNull
+      case (key, value) => value != JsNull
     }))
   }
 }

@@ -25,7 +25,7 @@ val obj = _obj.asInstanceOf[DOMQuerySelectorResponse]
 // fields holding JSON null are left out
 JsObject(Seq(
 "nodeId" -> NodeId.reverse(obj.nodeId)
-).filter(item => item._2.as[JsValue] != JsNull))
+).filter(item => item._2 != JsNull))
 
 }
 }

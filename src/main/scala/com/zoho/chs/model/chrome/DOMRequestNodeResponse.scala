@@ -15,7 +15,7 @@ object DOMRequestNodeResponse {
       "nodeId" -> NodeId.reverse(obj.nodeId)
     ).filter({
       // The key is left out whenever NodeId.reverse yields JsNull.
-      case (key, value) => value.as[JsValue] != JsNull
+      case (key, value) => value != JsNull
     }))
   }
 }

@@ -15,7 +15,7 @@ object DOMResolveNodeResponse {
     JsObject(Seq(
       "object" -> RemoteObject.reverse(obj.cObject)
     ).filter({
-      case (key, value) => value.as[JsValue] != JsNull
+      case (key, value) => value != JsNull
     }))
   }
 }

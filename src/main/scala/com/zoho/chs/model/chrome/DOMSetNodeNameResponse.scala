@@ -19,6 +19,6 @@ object DOMSetNodeNameResponse {
 		val obj = _obj.asInstanceOf[DOMSetNodeNameResponse]
 		JsObject(Seq[(String, JsValue)](
 				"nodeId" -> DOM.NodeId.reverse(obj.nodeId)
-		).filter(_._2.as[JsValue] != JsNull))
+		).filter(_._2 != JsNull))
 	}
 }

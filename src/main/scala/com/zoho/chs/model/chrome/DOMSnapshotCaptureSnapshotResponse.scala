@@ -20,7 +20,7 @@ object DOMSnapshotCaptureSnapshotResponse {
    */
   def apply(json: JsValue): DOMSnapshotCaptureSnapshotResponse =
     DOMSnapshotCaptureSnapshotResponse(
-      (json \ "documents").as[Seq[JsObject]] map { (item: JsObject) => DOMSnapshot.DocumentSnapshot(item.as[JsValue]) },
+      (json \ "documents").as[Seq[JsObject]] map { (item: JsObject) => DOMSnapshot.DocumentSnapshot(item) },
       (json \ "strings").as[Seq[JsValue]] map { (item: JsValue) => item.as[String] }
     )
 
@@ -33,7 +33,7 @@ object DOMSnapshotCaptureSnapshotResponse {
       Seq(
         "documents" -> JsArray(obj.documents map { (item) => DOMSnapshot.DocumentSnapshot.reverse(item) }),
         "strings" -> JsArray(obj.strings map { (item) => JsString(item) })
-      ) filter (_._2.as[JsValue] != JsNull)
+      ) filter (_._2 != JsNull)
     )
   }
 }

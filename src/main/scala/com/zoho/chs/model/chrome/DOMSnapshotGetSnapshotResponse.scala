@@ -20,9 +20,9 @@ object DOMSnapshotGetSnapshotResponse {
    */
   def apply(json: JsValue): DOMSnapshotGetSnapshotResponse =
     DOMSnapshotGetSnapshotResponse(
-      (json \ "domNodes").as[Seq[JsObject]] map { (item: JsObject) => DOMSnapshot.DOMNode(item.as[JsValue]) },
-      (json \ "layoutTreeNodes").as[Seq[JsObject]] map { (item: JsObject) => DOMSnapshot.LayoutTreeNode(item.as[JsValue]) },
-      (json \ "computedStyles").as[Seq[JsObject]] map { (item: JsObject) => DOMSnapshot.ComputedStyle(item.as[JsValue]) }
+      (json \ "domNodes").as[Seq[JsObject]] map { (item: JsObject) => DOMSnapshot.DOMNode(item) },
+      (json \ "layoutTreeNodes").as[Seq[JsObject]] map { (item: JsObject) => DOMSnapshot.LayoutTreeNode(item) },
+      (json \ "computedStyles").as[Seq[JsObject]] map { (item: JsObject) => DOMSnapshot.ComputedStyle(item) }
     )
 
   /**
@@ -36,7 +36,7 @@ object DOMSnapshotGetSnapshotResponse {
         "domNodes" -> JsArray(obj.domNodes map { (item) => DOMSnapshot.DOMNode.reverse(item) }),
         "layoutTreeNodes" -> JsArray(obj.layoutTreeNodes map { (item) => DOMSnapshot.LayoutTreeNode.reverse(item) }),
         "computedStyles" -> JsArray(obj.computedStyles map { (item) => DOMSnapshot.ComputedStyle.reverse(item) })
-      ) filter (_._2.as[JsValue] != JsNull)
+      ) filter (_._2 != JsNull)
     )
   }
 }

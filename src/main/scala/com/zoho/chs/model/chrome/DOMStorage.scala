@@ -40,9 +40,9 @@ case class DOMStorageGetDOMStorageItemsResponse(entries: Seq[DOMStorage.Item]) e
 
 object DOMStorageGetDOMStorageItemsResponse{
 	def apply(json:JsValue):DOMStorageGetDOMStorageItemsResponse = {
-		DOMStorageGetDOMStorageItemsResponse((json \ "entries").as[Seq[JsValue]].map { item => DOMStorage.Item(item.as[JsValue]) })
+		DOMStorageGetDOMStorageItemsResponse((json \ "entries").as[Seq[JsValue]].map { item => DOMStorage.Item(item) })
 	}
-	def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DOMStorageGetDOMStorageItemsResponse];JsObject(Seq("entries" -> JsArray(obj.entries.map { item => DOMStorage.Item.reverse(item) })).filter(item => item._2.as[JsValue] != JsNull)) }
+	def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DOMStorageGetDOMStorageItemsResponse];JsObject(Seq("entries" -> JsArray(obj.entries.map { item => DOMStorage.Item.reverse(item) })).filter(item => item._2 != JsNull)) }
 }
 
 object DOMStorage {
@@ -86,7 +86,7 @@ object DOMStorage {
 		/**
 		 * Both keys are always written, because a JsString or JsBoolean never equals JsNull.
 		 */
-		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[StorageId];JsObject(Seq("securityOrigin" -> JsString(obj.securityOrigin),"isLocalStorage" -> JsBoolean(obj.isLocalStorage)).filter(item => item._2.as[JsValue] != JsNull)) }
+		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[StorageId];JsObject(Seq("securityOrigin" -> JsString(obj.securityOrigin),"isLocalStorage" -> JsBoolean(obj.isLocalStorage)).filter(item => item._2 != JsNull)) }
 	}
 	        
 	case class DomStorageItemAdded(storageId: StorageId,key: String,newValue: String)
@@ -97,7 +97,7 @@ object DOMStorage {
 			// storageId follows the rules of StorageId.apply.
 			DomStorageItemAdded(StorageId((json.as[JsObject] \ "storageId").as[JsValue]),(json \ "key").as[String],(json \ "newValue").as[String])
 		}
-		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DomStorageItemAdded];JsObject(Seq("storageId" -> StorageId.reverse(obj.storageId),"key" -> JsString(obj.key),"newValue" -> JsString(obj.newValue)).filter(item => item._2.as[JsValue] != JsNull)) }
+		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DomStorageItemAdded];JsObject(Seq("storageId" -> StorageId.reverse(obj.storageId),"key" -> JsString(obj.key),"newValue" -> JsString(obj.newValue)).filter(item => item._2 != JsNull)) }
 	}
 	        
 	case class DomStorageItemRemoved(storageId: StorageId,key: String)
@@ -106,7 +106,7 @@ object DOMStorage {
 		def apply(json:JsValue):DomStorageItemRemoved = {
 			DomStorageItemRemoved(StorageId((json.as[JsObject] \ "storageId").as[JsValue]),(json \ "key").as[String])
 		}
-		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DomStorageItemRemoved];JsObject(Seq("storageId" -> StorageId.reverse(obj.storageId),"key" -> JsString(obj.key)).filter(item => item._2.as[JsValue] != JsNull)) }
+		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DomStorageItemRemoved];JsObject(Seq("storageId" -> StorageId.reverse(obj.storageId),"key" -> JsString(obj.key)).filter(item => item._2 != JsNull)) }
 	}
 	        
 	case class DomStorageItemUpdated(storageId: StorageId,key: String,oldValue: String,newValue: String)
@@ -115,7 +115,7 @@ object DOMStorage {
 		def apply(json:JsValue):DomStorageItemUpdated = {
 			DomStorageItemUpdated(StorageId((json.as[JsObject] \ "storageId").as[JsValue]),(json \ "key").as[String],(json \ "oldValue").as[String],(json \ "newValue").as[String])
 		}
-		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DomStorageItemUpdated];JsObject(Seq("storageId" -> StorageId.reverse(obj.storageId),"key" -> JsString(obj.key),"oldValue" -> JsString(obj.oldValue),"newValue" -> JsString(obj.newValue)).filter(item => item._2.as[JsValue] != JsNull)) }
+		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DomStorageItemUpdated];JsObject(Seq("storageId" -> StorageId.reverse(obj.storageId),"key" -> JsString(obj.key),"oldValue" -> JsString(obj.oldValue),"newValue" -> JsString(obj.newValue)).filter(item => item._2 != JsNull)) }
 	}
 	        
 	case class DomStorageItemsCleared(storageId: StorageId)
@@ -124,7 +124,7 @@ object DOMStorage {
 		def apply(json:JsValue):DomStorageItemsCleared = {
 			DomStorageItemsCleared(StorageId((json.as[JsObject] \ "storageId").as[JsValue]))
 		}
-		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DomStorageItemsCleared];JsObject(Seq("storageId" -> StorageId.reverse(obj.storageId)).filter(item => item._2.as[JsValue] != JsNull)) }
+		def reverse(_obj:Any):JsValue = { val obj = _obj.asInstanceOf[DomStorageItemsCleared];JsObject(Seq("storageId" -> StorageId.reverse(obj.storageId)).filter(item => item._2 != JsNull)) }
 	}
 	        
 }

@@ -39,7 +39,7 @@ object DatabaseExecuteSQLResponse {
     // than None. A non-string column name or a non-object body throws JsResultException.
     DatabaseExecuteSQLResponse (
       Some((json \ "columnNames").asOpt[Seq[JsValue]].getOrElse(Seq()).map { json => json.as[String] }),
-      Some((json \ "values").asOpt[Seq[JsValue]].getOrElse(Seq()).map { json => json.as[JsValue] }),
+      Some((json \ "values").asOpt[Seq[JsValue]].getOrElse(Seq())),
       (json.as[JsObject] \ "sqlError").asOpt[JsValue].map { obj => Database.Error(obj) }
     )
   }

@@ -72,7 +72,7 @@ object Debugger {
         "scriptId" ->  Runtime.ScriptId.reverse(obj.scriptId),
         "lineNumber" ->  JsNumber(obj.lineNumber),
         "columnNumber" -> obj.columnNumber.map(f => JsNumber(f)).getOrElse(JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -96,7 +96,7 @@ object Debugger {
       JsObject(Seq(
         "lineNumber" ->  JsNumber(obj.lineNumber),
         "columnNumber" ->  JsNumber(obj.columnNumber)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -119,7 +119,7 @@ object Debugger {
         "scriptId" ->  Runtime.ScriptId.reverse(obj.scriptId),
         "start" ->  ScriptPosition.reverse(obj.start),
         "end" ->  ScriptPosition.reverse(obj.end)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -155,7 +155,7 @@ object Debugger {
         "name" -> obj.name.map(f => JsString(f)).getOrElse(JsNull),
         "startLocation" -> obj.startLocation.map(f => Location.reverse(f)).getOrElse(JsNull),
         "endLocation" -> obj.endLocation.map(f => Location.reverse(f)).getOrElse(JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -183,7 +183,7 @@ object Debugger {
       location =  Location((json.as[JsObject] \ "location").as[JsValue]),
       url =  (json \ "url").as[String],
       scopeChain =  (json \ "scopeChain").as[Seq[JsObject]].map( item =>
-          Scope(item.as[JsValue])
+          Scope(item)
         ),
       cThis =  Runtime.RemoteObject((json.as[JsObject] \ "this").as[JsValue]),
       returnValue =  (json.as[JsObject] \ "returnValue").asOpt[JsValue].map(Runtime.RemoteObject(_))
@@ -202,7 +202,7 @@ object Debugger {
         "scopeChain" ->  JsArray(obj.scopeChain.map(Scope.reverse(_))),
         "this" ->  Runtime.RemoteObject.reverse(obj.cThis),
         "returnValue" -> obj.returnValue.map(f => Runtime.RemoteObject.reverse(f)).getOrElse(JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -222,7 +222,7 @@ object Debugger {
       JsObject(Seq(
         "lineNumber" ->  JsNumber(obj.lineNumber),
         "lineContent" ->  JsString(obj.lineContent)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -254,7 +254,7 @@ object Debugger {
       JsObject(Seq(
         "type" ->  JsString(obj.cType),
         "externalURL" -> obj.externalURL.map(f => JsString(f)).getOrElse(JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -274,7 +274,7 @@ object Debugger {
       JsObject(Seq(
         "breakpointId" ->  BreakpointId.reverse(obj.breakpointId),
         "location" ->  Location.reverse(obj.location)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -297,7 +297,7 @@ object Debugger {
      */
     def apply(json: JsValue): Paused = Paused(
       callFrames =  (json \ "callFrames").as[Seq[JsObject]].map( item =>
-          CallFrame(item.as[JsValue])
+          CallFrame(item)
         ),
       reason =  (json \ "reason").as[String],
       data =  (json \ "data").asOpt[Map[String,JsValue]],
@@ -326,7 +326,7 @@ object Debugger {
         "asyncStackTrace" -> obj.asyncStackTrace.map(f => Runtime.StackTrace.reverse(f)).getOrElse(JsNull),
         "asyncStackTraceId" -> obj.asyncStackTraceId.map(f => Runtime.StackTraceId.reverse(f)).getOrElse(JsNull),
         "asyncCallStackTraceId" -> obj.asyncCallStackTraceId.map(f => Runtime.StackTraceId.reverse(f)).getOrElse(JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -395,7 +395,7 @@ object Debugger {
         "codeOffset" -> obj.codeOffset.map(f => JsNumber(f)).getOrElse(JsNull),
         "scriptLanguage" -> obj.scriptLanguage.map(f => ScriptLanguage.reverse(f)).getOrElse(JsNull),
         "embedderName" -> obj.embedderName.map(f => JsString(f)).getOrElse(JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -470,7 +470,7 @@ object Debugger {
         "scriptLanguage" -> obj.scriptLanguage.map(f => ScriptLanguage.reverse(f)).getOrElse(JsNull),
         "debugSymbols" -> obj.debugSymbols.map(f => DebugSymbols.reverse(f)).getOrElse(JsNull),
         "embedderName" -> obj.embedderName.map(f => JsString(f)).getOrElse(JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -496,7 +496,7 @@ object Debugger {
         "lineNumber" ->  JsNumber(obj.lineNumber),
         "columnNumber" -> obj.columnNumber.map(f => JsNumber(f)).getOrElse(JsNull),
         "type" -> obj.cType.map(f => JsString(f)).getOrElse(JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 

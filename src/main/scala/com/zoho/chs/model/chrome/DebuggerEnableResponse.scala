@@ -22,6 +22,6 @@ object DebuggerEnableResponse {
     val element = _obj.asInstanceOf[DebuggerEnableResponse]
     JsObject(Seq(
       "debuggerId" -> UniqueDebuggerId.reverse(element.debuggerId)
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
   }
 }

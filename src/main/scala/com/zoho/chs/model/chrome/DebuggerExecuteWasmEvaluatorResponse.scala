@@ -25,6 +25,6 @@ object DebuggerExecuteWasmEvaluatorResponse {
 		JsObject(Seq(
 			"result" -> RemoteObject.reverse(obj.result),
 			"exceptionDetails" -> (if(obj.exceptionDetails.isDefined) ExceptionDetails.reverse(obj.exceptionDetails.get) else JsNull)
-		).filter(_._2.as[JsValue] != JsNull))
+		).filter(_._2 != JsNull))
 	}
 }

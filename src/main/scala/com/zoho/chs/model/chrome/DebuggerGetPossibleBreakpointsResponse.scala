@@ -18,7 +18,7 @@ object DebuggerGetPossibleBreakpointsResponse {
     import play.api.libs.json.JsObject
     import Debugger.BreakLocation.{apply => DebuggerBreakLocation}
     DebuggerGetPossibleBreakpointsResponse(
-        locations = (json \ "locations").as[Seq[JsObject]].map(item => DebuggerBreakLocation(item.as[JsValue]))
+        locations = (json \ "locations").as[Seq[JsObject]].map(item => DebuggerBreakLocation(item))
     )
   }
 
@@ -31,7 +31,7 @@ object DebuggerGetPossibleBreakpointsResponse {
     JsObject(
       Seq(
               "locations" -> JsArray(obj.locations.map(item => Debugger.BreakLocation.reverse(item)))
-      ).filter(item => item._2.as[JsValue] != JsNull)
+      ).filter(item => item._2 != JsNull)
     )
   }
 

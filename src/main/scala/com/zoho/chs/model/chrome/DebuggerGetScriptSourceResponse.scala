@@ -32,7 +32,7 @@ object DebuggerGetScriptSourceResponse {
       Seq(
               "scriptSource" -> JsString(obj.scriptSource),
               "bytecode" -> obj.bytecode.map(item => JsString(item)).getOrElse(JsNull)
-      ).filter(item => item._2.as[JsValue] != JsNull)
+      ).filter(item => item._2 != JsNull)
     )
   }
 

@@ -17,6 +17,6 @@ object DebuggerGetStackTraceResponse {
     val obj: DebuggerGetStackTraceResponse = _obj.asInstanceOf[DebuggerGetStackTraceResponse]
     JsObject(Seq(
       "stackTrace" -> Runtime.StackTrace.reverse(obj.stackTrace)
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
   }
 }

@@ -27,7 +27,7 @@ object DebuggerGetWasmBytecodeResponse {
     JsObject(
       Seq(
               "bytecode" -> JsString(obj.bytecode)
-      ).filter(item => item._2.as[JsValue] != JsNull)
+      ).filter(item => item._2 != JsNull)
     )
   }
 

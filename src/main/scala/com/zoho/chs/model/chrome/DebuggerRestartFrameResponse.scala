@@ -8,7 +8,7 @@ case class DebuggerRestartFrameResponse(callFrames: Seq[Debugger.CallFrame], asy
 object DebuggerRestartFrameResponse {
   def apply(json: JsValue) = {
     // "callFrames" must be present as an array of objects; absent async fields become None.
-    new DebuggerRestartFrameResponse(callFrames = (json \ "callFrames").as[Seq[JsObject]].map(item => Debugger.CallFrame(item.as[JsValue])), asyncStackTrace = (json.as[JsObject] \ "asyncStackTrace").asOpt[JsValue].map(Runtime.StackTrace(_)), asyncStackTraceId = (json.as[JsObject] \ "asyncStackTraceId").asOpt[JsValue].map(Runtime.StackTraceId(_)))
+    new DebuggerRestartFrameResponse(callFrames = (json \ "callFrames").as[Seq[JsObject]].map(item => Debugger.CallFrame(item)), asyncStackTrace = (json.as[JsObject] \ "asyncStackTrace").asOpt[JsValue].map(Runtime.StackTrace(_)), asyncStackTraceId = (json.as[JsObject] \ "asyncStackTraceId").asOpt[JsValue].map(Runtime.StackTraceId(_)))
   }
 
   def reverse(_obj: Any): JsValue = {
@@ -19,6 +19,6 @@ object DebuggerRestartFrameResponse {
       "callFrames" -> JsArray(obj.callFrames.map(item => Debugger.CallFrame.reverse(item))),
       "asyncStackTrace" -> (if (obj.asyncStackTrace.isDefined) Runtime.StackTrace.reverse(obj.asyncStackTrace.get) else JsNull),
       "asyncStackTraceId" -> (if (obj.asyncStackTraceId.isDefined) Runtime.StackTraceId.reverse(obj.asyncStackTraceId.get) else JsNull)
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
   }
 }

@@ -15,7 +15,7 @@ object DebuggerSearchInContentResponse {
    */
   def apply(json: JsValue): DebuggerSearchInContentResponse = {
     new DebuggerSearchInContentResponse(
-        result = (json \"result").as[Seq[JsObject]].map{ item => Debugger.SearchMatch(item.as[JsValue]) }
+        result = (json \"result").as[Seq[JsObject]].map{ item => Debugger.SearchMatch(item) }
     )
   }
   
@@ -24,6 +24,6 @@ object DebuggerSearchInContentResponse {
      // An empty result is still written as [], since a JsArray never equals JsNull.
      JsObject(Seq(
              "result" -> JsArray(obj.result.map{ item => Debugger.SearchMatch.reverse(item) }
-             )).filter(_._2.as[JsValue] != JsNull))
+             )).filter(_._2 != JsNull))
   }
 }

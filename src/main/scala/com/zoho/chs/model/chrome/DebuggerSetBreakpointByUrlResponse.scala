@@ -12,7 +12,7 @@ object DebuggerSetBreakpointByUrlResponse {
    */
   def apply(json: JsValue): DebuggerSetBreakpointByUrlResponse = DebuggerSetBreakpointByUrlResponse(
     breakpointId = Debugger.BreakpointId((json.as[JsObject] \ "breakpointId").as[JsValue]),
-    locations = (json \ "locations").as[Seq[JsObject]] map { item => Debugger.Location(item.as[JsValue]) }
+    locations = (json \ "locations").as[Seq[JsObject]] map { item => Debugger.Location(item) }
   )
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[DebuggerSetBreakpointByUrlResponse]
@@ -20,6 +20,6 @@ object DebuggerSetBreakpointByUrlResponse {
     JsObject(Seq(
       "breakpointId" -> Debugger.BreakpointId.reverse(obj.breakpointId),
       "locations" -> JsArray(obj.locations map { item => Debugger.Location.reverse(item) })
-    ) filter (_._2.as[JsValue] != JsNull))
+    ) filter (_._2 != JsNull))
   }
 }

@@ -18,6 +18,6 @@ object DebuggerSetBreakpointOnFunctionCallResponse {
     JsObject(
       Seq(
         "breakpointId" -> Debugger.BreakpointId.reverse(obj.breakpointId)
-      ) filter (_._2.as[JsValue] != JsNull))
+      ) filter (_._2 != JsNull))
   }
 }

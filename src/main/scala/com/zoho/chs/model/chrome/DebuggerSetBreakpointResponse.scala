@@ -28,6 +28,6 @@ object DebuggerSetBreakpointResponse {
      JsObject(Seq[(String, JsValue)](
              "breakpointId" -> Debugger.BreakpointId.reverse(obj.breakpointId)
              ,"actualLocation" -> Debugger.Location.reverse(obj.actualLocation)
-             ).filter(_._2.as[JsValue] != JsNull))
+             ).filter(_._2 != JsNull))
   }
 }

@@ -23,6 +23,6 @@ object DebuggerSetInstrumentationBreakpointResponse {
      val obj = _obj.asInstanceOf[DebuggerSetInstrumentationBreakpointResponse]
      JsObject(Seq[(String, JsValue)](
              "breakpointId" -> Debugger.BreakpointId.reverse(obj.breakpointId)
-             ).filter(_._2.as[JsValue] != JsNull))
+             ).filter(_._2 != JsNull))
   }
 }

@@ -12,7 +12,7 @@ object DebuggerSetScriptSourceResponse {
     // writes "callFrames": [] instead of leaving it out. The other fields stay None when their key
     // is absent.
     DebuggerSetScriptSourceResponse(
-      callFrames =  Some((json \ "callFrames").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => Debugger.CallFrame(item.as[JsValue]))),
+      callFrames =  Some((json \ "callFrames").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => Debugger.CallFrame(item))),
       stackChanged = (json \ "stackChanged").asOpt[Boolean],
       asyncStackTrace = (json.as[JsObject] \ "asyncStackTrace").asOpt[JsValue].map(item => Runtime.StackTrace(item)),
       asyncStackTraceId = (json.as[JsObject] \ "asyncStackTraceId").asOpt[JsValue].map(item => Runtime.StackTraceId(item)),
@@ -30,7 +30,7 @@ object DebuggerSetScriptSourceResponse {
       "asyncStackTrace" -> (if (obj.asyncStackTrace.isDefined) Runtime.StackTrace.reverse(obj.asyncStackTrace.get) else JsNull),
       "asyncStackTraceId" -> (if (obj.asyncStackTraceId.isDefined) Runtime.StackTraceId.reverse(obj.asyncStackTraceId.get) else JsNull),
       "exceptionDetails" -> (if (obj.exceptionDetails.isDefined) Runtime.ExceptionDetails.reverse(obj.exceptionDetails.get) else JsNull)
-    ).filter(item => item._2.as[JsValue] != JsNull))
+    ).filter(item => item._2 != JsNull))
   }
 }
 

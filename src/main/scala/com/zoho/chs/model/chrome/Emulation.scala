@@ -42,7 +42,7 @@ object Emulation {
       JsObject(Seq(
         "type" -> JsString(obj.cType),
         "angle" -> JsNumber(obj.angle)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
     }
   }
 
@@ -56,7 +56,7 @@ object Emulation {
         "orientation" -> JsString(obj.orientation),
         "offset" -> JsNumber(obj.offset),
         "maskLength" -> JsNumber(obj.maskLength)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
     }
   }
 
@@ -69,7 +69,7 @@ object Emulation {
       JsObject(Seq(
         "name" -> JsString(obj.name),
         "value" -> JsString(obj.value)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
     }
   }
 
@@ -94,7 +94,7 @@ object Emulation {
       JsObject(Seq(
         "brand" -> JsString(obj.brand),
         "version" -> JsString(obj.version)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
     }
   }
 
@@ -105,7 +105,7 @@ object Emulation {
      * kept on read and on write.
      */
     def apply(json: JsValue): UserAgentMetadata = UserAgentMetadata((json \ "brands").as[Seq[JsObject]].map(item => {
-      Emulation.UserAgentBrandVersion.apply(item.as[JsValue])
+      Emulation.UserAgentBrandVersion.apply(item)
     }), (json \ "fullVersion").as[String], (json \ "platform").as[String], (json \ "platformVersion").as[String], (json \ "architecture").as[String], (json \ "model").as[String], (json \ "mobile").as[Boolean])
 
     /**
@@ -122,7 +122,7 @@ object Emulation {
         "architecture" -> JsString(obj.architecture),
         "model" -> JsString(obj.model),
         "mobile" -> JsBoolean(obj.mobile)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
     }
   }
 
@@ -332,7 +332,7 @@ object EmulationCanEmulateResponse {
     val obj = _obj.asInstanceOf[EmulationCanEmulateResponse]
     JsObject(Seq(
       "result" -> JsBoolean(obj.result)
-    ).filter(item => item._2.as[JsValue] != JsNull))
+    ).filter(item => item._2 != JsNull))
   }
 }
 
@@ -351,6 +351,6 @@ object EmulationSetVirtualTimePolicyResponse {
     val obj = _obj.asInstanceOf[EmulationSetVirtualTimePolicyResponse]
     JsObject(Seq(
       "virtualTimeTicksBase" -> JsNumber(obj.virtualTimeTicksBase)
-    ).filter(item => item._2.as[JsValue] != JsNull))
+    ).filter(item => item._2 != JsNull))
   }
 }

@@ -95,7 +95,7 @@ object FetchGetResponseBodyResponse {
      * throws ClassCastException. Both fields are always present in the output because JsString and
      * JsBool are never JsNull.
      */
-    def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[FetchGetResponseBodyResponse]; JsObject(Seq("body" -> JsString(obj.body), "base64Encoded" -> JsBool(obj.base64Encoded)).filter(_._2.as[JsValue] != JsNull))}
+    def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[FetchGetResponseBodyResponse]; JsObject(Seq("body" -> JsString(obj.body), "base64Encoded" -> JsBool(obj.base64Encoded)).filter(_._2 != JsNull))}
 }
 
 /**
@@ -109,7 +109,7 @@ object FetchTakeResponseBodyAsStreamResponse {
      * Throws if the response is not a JSON object or has no "stream" key.
      */
     def apply(json: JsValue): FetchTakeResponseBodyAsStreamResponse = new FetchTakeResponseBodyAsStreamResponse(IO.StreamHandle((json.as[JsObject] \ "stream").as[JsValue]))
-    def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[FetchTakeResponseBodyAsStreamResponse]; JsObject(Seq("stream" -> IO.StreamHandle.reverse(obj.stream)).filter(_._2.as[JsValue] != JsNull))}
+    def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[FetchTakeResponseBodyAsStreamResponse]; JsObject(Seq("stream" -> IO.StreamHandle.reverse(obj.stream)).filter(_._2 != JsNull))}
 }
 
 object Fetch {
@@ -146,7 +146,7 @@ object Fetch {
          * The JsNull filter means RequestPattern() encodes as {}. In that object every field is
          * absent, not null.
          */
-        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[RequestPattern]; JsObject(Seq("urlPattern" -> obj.urlPattern.map(e => JsString(e)).getOrElse(JsNull), "resourceType" -> obj.resourceType.map(e => Network.ResourceType.reverse(e)).getOrElse(JsNull), "requestStage" -> obj.requestStage.map(e => Fetch.RequestStage.reverse(e)).getOrElse(JsNull)).filter(_._2.as[JsValue] != JsNull))}
+        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[RequestPattern]; JsObject(Seq("urlPattern" -> obj.urlPattern.map(e => JsString(e)).getOrElse(JsNull), "resourceType" -> obj.resourceType.map(e => Network.ResourceType.reverse(e)).getOrElse(JsNull), "requestStage" -> obj.requestStage.map(e => Fetch.RequestStage.reverse(e)).getOrElse(JsNull)).filter(_._2 != JsNull))}
     }
     
     /**
@@ -158,7 +158,7 @@ object Fetch {
         /**
          * The filter never removes anything here, because both values are JsString.
          */
-        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[HeaderEntry]; JsObject(Seq("name" -> JsString(obj.name), "value" -> JsString(obj.value)).filter(_._2.as[JsValue] != JsNull))}
+        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[HeaderEntry]; JsObject(Seq("name" -> JsString(obj.name), "value" -> JsString(obj.value)).filter(_._2 != JsNull))}
     }
     
     /**
@@ -172,7 +172,7 @@ object Fetch {
          * JsResultException when missing.
          */
         def apply(json: JsValue): AuthChallenge = new AuthChallenge((json \ "source").asOpt[String], (json \ "origin").as[String], (json \ "scheme").as[String], (json \ "realm").as[String])
-        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[AuthChallenge]; JsObject(Seq("source" -> obj.source.map(e => JsString(e)).getOrElse(JsNull), "origin" -> JsString(obj.origin), "scheme" -> JsString(obj.scheme), "realm" -> JsString(obj.realm)).filter(_._2.as[JsValue] != JsNull))}
+        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[AuthChallenge]; JsObject(Seq("source" -> obj.source.map(e => JsString(e)).getOrElse(JsNull), "origin" -> JsString(obj.origin), "scheme" -> JsString(obj.scheme), "realm" -> JsString(obj.realm)).filter(_._2 != JsNull))}
     }
     
     /**
@@ -185,7 +185,7 @@ object Fetch {
          * username and password are left out of the output when None, so a response with only
          * "response" encodes as a single-key object.
          */
-        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[AuthChallengeResponse]; JsObject(Seq("response" -> JsString(obj.response), "username" -> obj.username.map(e => JsString(e)).getOrElse(JsNull), "password" -> obj.password.map(e => JsString(e)).getOrElse(JsNull)).filter(_._2.as[JsValue] != JsNull))}
+        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[AuthChallengeResponse]; JsObject(Seq("response" -> JsString(obj.response), "username" -> obj.username.map(e => JsString(e)).getOrElse(JsNull), "password" -> obj.password.map(e => JsString(e)).getOrElse(JsNull)).filter(_._2 != JsNull))}
     }
     
     
@@ -222,12 +222,12 @@ then this networkId will be the same as the requestId present in the requestWill
          * stage, check responseErrorReason and responseStatusCode, not responseHeaders. The four
          * required fields throw JsResultException if they are absent or if json is not an object.
          */
-        def apply(json: JsValue): RequestPaused = new RequestPaused(Fetch.RequestId((json.as[JsObject] \ "requestId").as[JsValue]), Network.Request((json.as[JsObject] \ "request").as[JsValue]), Page.FrameId((json.as[JsObject] \ "frameId").as[JsValue]), Network.ResourceType((json.as[JsObject] \ "resourceType").as[JsValue]), (json.as[JsObject] \ "responseErrorReason").asOpt[JsValue].map(json => Network.ErrorReason(json)), (json \ "responseStatusCode").asOpt[Int], (json \ "responseHeaders").asOpt[Seq[JsObject]].map(_.map(e => Fetch.HeaderEntry(e.as[JsValue]))), (json.as[JsObject] \ "networkId").asOpt[JsValue].map(json => Fetch.RequestId(json)))
+        def apply(json: JsValue): RequestPaused = new RequestPaused(Fetch.RequestId((json.as[JsObject] \ "requestId").as[JsValue]), Network.Request((json.as[JsObject] \ "request").as[JsValue]), Page.FrameId((json.as[JsObject] \ "frameId").as[JsValue]), Network.ResourceType((json.as[JsObject] \ "resourceType").as[JsValue]), (json.as[JsObject] \ "responseErrorReason").asOpt[JsValue].map(json => Network.ErrorReason(json)), (json \ "responseStatusCode").asOpt[Int], (json \ "responseHeaders").asOpt[Seq[JsObject]].map(_.map(e => Fetch.HeaderEntry(e))), (json.as[JsObject] \ "networkId").asOpt[JsValue].map(json => Fetch.RequestId(json)))
         /**
          * Optional fields that are None map to JsNull, and the trailing filter drops those keys,
          * so they are left out rather than sent as null.
          */
-        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[RequestPaused]; JsObject(Seq("requestId" -> Fetch.RequestId.reverse(obj.requestId), "request" -> Network.Request.reverse(obj.request), "frameId" -> Page.FrameId.reverse(obj.frameId), "resourceType" -> Network.ResourceType.reverse(obj.resourceType), "responseErrorReason" -> obj.responseErrorReason.map(e => Network.ErrorReason.reverse(e)).getOrElse(JsNull), "responseStatusCode" -> obj.responseStatusCode.map(e => JsNumber(e)).getOrElse(JsNull), "responseHeaders" -> obj.responseHeaders.map(e => JsArray(e.map(e => Fetch.HeaderEntry.reverse(e)))).getOrElse(JsNull), "networkId" -> obj.networkId.map(e => Fetch.RequestId.reverse(e)).getOrElse(JsNull)).filter(_._2.as[JsValue] != JsNull))}
+        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[RequestPaused]; JsObject(Seq("requestId" -> Fetch.RequestId.reverse(obj.requestId), "request" -> Network.Request.reverse(obj.request), "frameId" -> Page.FrameId.reverse(obj.frameId), "resourceType" -> Network.ResourceType.reverse(obj.resourceType), "responseErrorReason" -> obj.responseErrorReason.map(e => Network.ErrorReason.reverse(e)).getOrElse(JsNull), "responseStatusCode" -> obj.responseStatusCode.map(e => JsNumber(e)).getOrElse(JsNull), "responseHeaders" -> obj.responseHeaders.map(e => JsArray(e.map(e => Fetch.HeaderEntry.reverse(e)))).getOrElse(JsNull), "networkId" -> obj.networkId.map(e => Fetch.RequestId.reverse(e)).getOrElse(JsNull)).filter(_._2 != JsNull))}
     }
     
     /**
@@ -248,7 +248,7 @@ contains AuthChallengeResponse.
          * JsResultException.
          */
         def apply(json: JsValue): AuthRequired = new AuthRequired(Fetch.RequestId((json.as[JsObject] \ "requestId").as[JsValue]), Network.Request((json.as[JsObject] \ "request").as[JsValue]), Page.FrameId((json.as[JsObject] \ "frameId").as[JsValue]), Network.ResourceType((json.as[JsObject] \ "resourceType").as[JsValue]), Fetch.AuthChallenge((json.as[JsObject] \ "authChallenge").as[JsValue]))
-        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[AuthRequired]; JsObject(Seq("requestId" -> Fetch.RequestId.reverse(obj.requestId), "request" -> Network.Request.reverse(obj.request), "frameId" -> Page.FrameId.reverse(obj.frameId), "resourceType" -> Network.ResourceType.reverse(obj.resourceType), "authChallenge" -> Fetch.AuthChallenge.reverse(obj.authChallenge)).filter(_._2.as[JsValue] != JsNull))}
+        def reverse(_obj: Any): JsValue = {val obj = _obj.asInstanceOf[AuthRequired]; JsObject(Seq("requestId" -> Fetch.RequestId.reverse(obj.requestId), "request" -> Network.Request.reverse(obj.request), "frameId" -> Page.FrameId.reverse(obj.frameId), "resourceType" -> Network.ResourceType.reverse(obj.resourceType), "authChallenge" -> Fetch.AuthChallenge.reverse(obj.authChallenge)).filter(_._2 != JsNull))}
     }
     
     

@@ -27,7 +27,7 @@ object HeadlessExperimentalBeginFrameResponse {
     JsObject(Seq(
       "hasDamage" -> JsBoolean(obj.hasDamage),
       "screenshotData" -> (obj.screenshotData.map(item => JsString(item)).getOrElse(JsNull))
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
   }
 }
 
@@ -93,7 +93,7 @@ object HeadlessExperimental {
       JsObject(Seq(
         "format" -> (obj.format.map(item => JsString(item)).getOrElse(JsNull)),
         "quality" -> (obj.quality.map(item => JsNumber(item)).getOrElse(JsNull))
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -120,7 +120,7 @@ object HeadlessExperimental {
       val obj = _obj.asInstanceOf[NeedsBeginFramesChanged]
       JsObject(Seq(
         "needsBeginFrames" -> JsBoolean(obj.needsBeginFrames)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 

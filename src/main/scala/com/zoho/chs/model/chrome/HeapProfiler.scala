@@ -108,7 +108,7 @@ object HeapProfiler {
             Runtime.CallFrame((json.as[JsObject] \ "callFrame").as[JsValue]),
             (json \ "selfSize").as[Double],
             (json \ "id").as[Int],
-            (json \ "children").as[Seq[JsObject]].map(item => HeapProfiler.SamplingHeapProfileNode(item.as[JsValue]))
+            (json \ "children").as[Seq[JsObject]].map(item => HeapProfiler.SamplingHeapProfileNode(item))
         )
     
         /**
@@ -123,7 +123,7 @@ object HeapProfiler {
                 "selfSize" -> JsNumber(obj.selfSize),
                 "id" -> JsNumber(obj.id),
                 "children" -> JsArray(obj.children.map(item => HeapProfiler.SamplingHeapProfileNode.reverse(item)))
-            ).filter(item => item._2.as[JsValue] != JsNull))
+            ).filter(item => item._2 != JsNull))
         }
     }
 
@@ -140,14 +140,14 @@ object HeapProfiler {
                 "size" -> JsNumber(obj.size),
                 "nodeId" -> JsNumber(obj.nodeId),
                 "ordinal" -> JsNumber(obj.ordinal)
-            ).filter(item => item._2.as[JsValue] != JsNull))
+            ).filter(item => item._2 != JsNull))
         }
     }
 
     object SamplingHeapProfile {
         def apply(json: JsValue): SamplingHeapProfile = SamplingHeapProfile(
             HeapProfiler.SamplingHeapProfileNode((json.as[JsObject] \ "head").as[JsValue]),
-            (json \ "samples").as[Seq[JsObject]].map(item => HeapProfiler.SamplingHeapProfileSample(item.as[JsValue]))
+            (json \ "samples").as[Seq[JsObject]].map(item => HeapProfiler.SamplingHeapProfileSample(item))
         )
     
         def reverse(_obj: Any): JsValue = {
@@ -155,7 +155,7 @@ object HeapProfiler {
             JsObject(Seq(
                 "head" -> HeapProfiler.SamplingHeapProfileNode.reverse(obj.head),
                 "samples" -> JsArray(obj.samples.map(item => HeapProfiler.SamplingHeapProfileSample.reverse(item)))
-            ).filter(item => item._2.as[JsValue] != JsNull))
+            ).filter(item => item._2 != JsNull))
         }
     }
 
@@ -180,7 +180,7 @@ object HeapProfiler {
             val obj = _obj.asInstanceOf[AddHeapSnapshotChunk]
             JsObject(Seq(
                 "chunk" -> JsString(obj.chunk)
-            ).filter(item => item._2.as[JsValue] != JsNull))
+            ).filter(item => item._2 != JsNull))
         }
     }
 
@@ -193,7 +193,7 @@ object HeapProfiler {
             val obj = _obj.asInstanceOf[HeapStatsUpdate]
             JsObject(Seq(
                 "statsUpdate" -> JsArray(obj.statsUpdate.map(item => JsNumber(item)))
-            ).filter(item => item._2.as[JsValue] != JsNull))
+            ).filter(item => item._2 != JsNull))
         }
     }
 
@@ -208,7 +208,7 @@ object HeapProfiler {
             JsObject(Seq(
                 "lastSeenObjectId" -> JsNumber(obj.lastSeenObjectId),
                 "timestamp" -> JsNumber(obj.timestamp)
-            ).filter(item => item._2.as[JsValue] != JsNull))
+            ).filter(item => item._2 != JsNull))
         }
     }
 
@@ -229,7 +229,7 @@ object HeapProfiler {
                 "done" -> JsNumber(obj.done),
                 "total" -> JsNumber(obj.total),
                 "finished" -> obj.finished.map(item => JsBoolean(item)).getOrElse(JsNull)
-            ).filter(item => item._2.as[JsValue] != JsNull))
+            ).filter(item => item._2 != JsNull))
         }
     }
 

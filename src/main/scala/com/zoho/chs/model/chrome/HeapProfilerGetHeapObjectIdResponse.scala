@@ -21,6 +21,6 @@ object HeapProfilerGetHeapObjectIdResponse {
         val obj = _obj.asInstanceOf[HeapProfilerGetHeapObjectIdResponse]
         JsObject(Seq(
             "heapSnapshotObjectId" -> HeapProfiler.HeapSnapshotObjectId.reverse(obj.heapSnapshotObjectId)
-        ).filter(item => item._2.as[JsValue] != JsNull))
+        ).filter(item => item._2 != JsNull))
     }
 }

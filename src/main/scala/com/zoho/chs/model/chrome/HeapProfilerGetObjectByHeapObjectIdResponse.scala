@@ -21,6 +21,6 @@ object HeapProfilerGetObjectByHeapObjectIdResponse {
         val obj = _obj.asInstanceOf[HeapProfilerGetObjectByHeapObjectIdResponse]
         JsObject(Seq(
             "result" -> Runtime.RemoteObject.reverse(obj.result)
-        ).filter(item => item._2.as[JsValue] != JsNull))
+        ).filter(item => item._2 != JsNull))
     }
 }

@@ -21,6 +21,6 @@ object HeapProfilerGetSamplingProfileResponse {
         val obj = _obj.asInstanceOf[HeapProfilerGetSamplingProfileResponse]
         JsObject(Seq(
             "profile" -> HeapProfiler.SamplingHeapProfile.reverse(obj.profile)
-        ).filter(item => item._2.as[JsValue] != JsNull))
+        ).filter(item => item._2 != JsNull))
     }
 }

@@ -21,6 +21,6 @@ object HeapProfilerStopSamplingResponse {
         val obj = _obj.asInstanceOf[HeapProfilerStopSamplingResponse]
         JsObject(Seq(
             "profile" -> HeapProfiler.SamplingHeapProfile.reverse(obj.profile)
-        ).filter(item => item._2.as[JsValue] != JsNull))
+        ).filter(item => item._2 != JsNull))
     }
 }

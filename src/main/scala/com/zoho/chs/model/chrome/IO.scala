@@ -69,7 +69,7 @@ object IOReadResponse {
 		val obj = _obj.asInstanceOf[IOReadResponse]
 		// A None base64Encoded is first mapped to JsNull and then filtered out, so the key is left
 		// out of the object rather than written as null.
-		JsObject(Seq("base64Encoded" -> obj.base64Encoded.map(t => JsBoolean(t)).getOrElse(JsNull), "data" -> JsString(obj.data), "eof" -> JsBoolean(obj.eof)).filter(_._2.as[JsValue] != JsNull))
+		JsObject(Seq("base64Encoded" -> obj.base64Encoded.map(t => JsBoolean(t)).getOrElse(JsNull), "data" -> JsString(obj.data), "eof" -> JsBoolean(obj.eof)).filter(_._2 != JsNull))
 	}
 }
 
@@ -78,6 +78,6 @@ object IOResolveBlobResponse {
 	def apply(json: JsValue): IOResolveBlobResponse = IOResolveBlobResponse((json \ "uuid").as[String])
 	def reverse(_obj: Any): JsValue = {
 		val obj = _obj.asInstanceOf[IOResolveBlobResponse]
-		JsObject(Seq("uuid" -> JsString(obj.uuid)).filter(_._2.as[JsValue] != JsNull))
+		JsObject(Seq("uuid" -> JsString(obj.uuid)).filter(_._2 != JsNull))
 	}
 }

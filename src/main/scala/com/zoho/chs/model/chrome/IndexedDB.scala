@@ -81,7 +81,7 @@ object IndexedDB {
   * sequence, so reverse then writes "array": [] back. Nested keys are parsed recursively with this
   * same method.
   */
- def apply(json:JsValue):Key = Key(cType = (json \ "type").as[String], number = (json \ "number").asOpt[Double], string = (json \ "string").asOpt[String], date = (json \ "date").asOpt[Double], array = Some((json \ "array").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => Key(item.as[JsValue]))))
+ def apply(json:JsValue):Key = Key(cType = (json \ "type").as[String], number = (json \ "number").asOpt[Double], string = (json \ "string").asOpt[String], date = (json \ "date").asOpt[Double], array = Some((json \ "array").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => Key(item))))
 
  /**
   * Takes Any and casts, so passing anything other than a Key throws ClassCastException.
@@ -94,7 +94,7 @@ object IndexedDB {
 "date" -> obj.date.map(item => JsNumber(item)).getOrElse(JsNull),
 "array" -> (if((obj.array.isDefined)){ JsArray(obj.array.get.map(item => Key.reverse(item))) } else { JsNull })
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -129,7 +129,7 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
 "string" -> obj.string.map(item => JsString(item)).getOrElse(JsNull),
 "array" -> JsArray(obj.array.map(item => item.map(innerItem => JsString(innerItem))).getOrElse(Seq()))
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -157,7 +157,7 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
 "lowerOpen" -> JsBoolean(obj.lowerOpen),
 "upperOpen" -> JsBoolean(obj.upperOpen)
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -181,7 +181,7 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
 "primaryKey" -> Runtime.RemoteObject.reverse(obj.primaryKey),
 "value" -> Runtime.RemoteObject.reverse(obj.value)
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -198,7 +198,7 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
  object ObjectStore  {
  // "indexes" is required; an absent field throws rather than giving an empty list, unlike the
  // optional arrays in Key and KeyPath.
- def apply(json:JsValue):ObjectStore = ObjectStore(name = (json \ "name").as[String], keyPath = KeyPath((json.as[JsObject] \ "keyPath").as[JsValue]), autoIncrement = (json \ "autoIncrement").as[Boolean], indexes = (json \ "indexes").as[Seq[JsObject]].map(item => ObjectStoreIndex(item.as[JsValue])))
+ def apply(json:JsValue):ObjectStore = ObjectStore(name = (json \ "name").as[String], keyPath = KeyPath((json.as[JsObject] \ "keyPath").as[JsValue]), autoIncrement = (json \ "autoIncrement").as[Boolean], indexes = (json \ "indexes").as[Seq[JsObject]].map(item => ObjectStoreIndex(item)))
 
  def reverse(_obj:Any):JsValue = {
  val obj = _obj.asInstanceOf[ObjectStore]
@@ -207,7 +207,7 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
 "autoIncrement" -> JsBoolean(obj.autoIncrement),
 "indexes" -> JsArray(obj.indexes.map(item => ObjectStoreIndex.reverse(item)))
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -231,7 +231,7 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
 "unique" -> JsBoolean(obj.unique),
 "multiEntry" -> JsBoolean(obj.multiEntry)
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -247,7 +247,7 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
  object DatabaseWithObjectStores  {
  // Version is read as Double, so a JSON integer such as 3 becomes 3.0 and is written back by
  // reverse as 3.0.
- def apply(json:JsValue):DatabaseWithObjectStores = DatabaseWithObjectStores(name = (json \ "name").as[String], version = (json \ "version").as[Double], objectStores = (json \ "objectStores").as[Seq[JsObject]].map(item => ObjectStore(item.as[JsValue])))
+ def apply(json:JsValue):DatabaseWithObjectStores = DatabaseWithObjectStores(name = (json \ "name").as[String], version = (json \ "version").as[Double], objectStores = (json \ "objectStores").as[Seq[JsObject]].map(item => ObjectStore(item)))
 
  def reverse(_obj:Any):JsValue = {
  val obj = _obj.asInstanceOf[DatabaseWithObjectStores]
@@ -255,7 +255,7 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
 "version" -> JsNumber(obj.version),
 "objectStores" -> JsArray(obj.objectStores.map(item => ObjectStore.reverse(item)))
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -268,14 +268,14 @@ val DATABASE_WITH_OBJECT_STORES,OBJECT_STORE,OBJECT_STORE_INDEX,KEY,KEY_RANGE,DA
  */
 case class IndexedDBRequestDataResponse(objectStoreDataEntries:Seq[IndexedDB.DataEntry], hasMore:Boolean) extends CommandResponse
 object IndexedDBRequestDataResponse  {
- def apply(json:JsValue):IndexedDBRequestDataResponse = IndexedDBRequestDataResponse(objectStoreDataEntries = (json \ "objectStoreDataEntries").as[Seq[JsObject]].map(item => IndexedDB.DataEntry(item.as[JsValue])), hasMore = (json \ "hasMore").as[Boolean])
+ def apply(json:JsValue):IndexedDBRequestDataResponse = IndexedDBRequestDataResponse(objectStoreDataEntries = (json \ "objectStoreDataEntries").as[Seq[JsObject]].map(item => IndexedDB.DataEntry(item)), hasMore = (json \ "hasMore").as[Boolean])
 
  def reverse(_obj:Any):JsValue = {
  val obj = _obj.asInstanceOf[IndexedDBRequestDataResponse]
  JsObject(Seq("objectStoreDataEntries" -> JsArray(obj.objectStoreDataEntries.map(item => IndexedDB.DataEntry.reverse(item))),
 "hasMore" -> JsBoolean(obj.hasMore)
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -292,7 +292,7 @@ object IndexedDBGetMetadataResponse  {
  JsObject(Seq("entriesCount" -> JsNumber(obj.entriesCount),
 "keyGeneratorValue" -> JsNumber(obj.keyGeneratorValue)
 )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -309,7 +309,7 @@ object IndexedDBRequestDatabaseResponse  {
  val obj = _obj.asInstanceOf[IndexedDBRequestDatabaseResponse]
  JsObject(Seq("databaseWithObjectStores" -> IndexedDB.DatabaseWithObjectStores.reverse(obj.databaseWithObjectStores)
  )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }
@@ -326,7 +326,7 @@ object IndexedDBRequestDatabaseNamesResponse  {
  val obj = _obj.asInstanceOf[IndexedDBRequestDatabaseNamesResponse]
  JsObject(Seq("databaseNames" -> JsArray(obj.databaseNames.map(item => JsString(item)))
  )
-.filter(item => item._2.as[JsValue] != JsNull)
+.filter(item => item._2 != JsNull)
  )
 }
 }

@@ -410,7 +410,7 @@ object Input {
         "rotationAngle" -> obj.rotationAngle.map { it => JsNumber(it) }.getOrElse[JsValue](JsNull),
         "force" -> obj.force.map { it => JsNumber(it) }.getOrElse[JsValue](JsNull),
         "id" -> obj.id.map { it => JsNumber(it) }.getOrElse[JsValue](JsNull)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 

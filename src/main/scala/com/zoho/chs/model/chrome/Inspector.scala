@@ -21,7 +21,7 @@ object Inspector {
 			// A JsString never equals JsNull, so "reason" always survives the filter.
 			JsObject(Seq(
 				"reason" -> new JsString(obj.reason)
-			).filter(item => item._2.as[JsValue] != JsNull))
+			).filter(item => item._2 != JsNull))
 		}
 	}
 

@@ -70,7 +70,7 @@ object LayerTreeCompositingReasonsResponse extends Serializable {
    */
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[LayerTreeCompositingReasonsResponse]
-    JsObject(Seq("compositingReasons" -> JsArray(obj.compositingReasons.map(e => JsString(e))), "compositingReasonIds" -> JsArray(obj.compositingReasonIds.map(e => JsString(e)))).filter(p => p._2.as[JsValue] != JsNull))
+    JsObject(Seq("compositingReasons" -> JsArray(obj.compositingReasons.map(e => JsString(e))), "compositingReasonIds" -> JsArray(obj.compositingReasonIds.map(e => JsString(e)))).filter(p => p._2 != JsNull))
   }
 }
 
@@ -84,7 +84,7 @@ object LayerTreeLoadSnapshotResponse extends Serializable {
 
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[LayerTreeLoadSnapshotResponse]
-    JsObject(Seq("snapshotId" -> SnapshotId.reverse(obj.snapshotId)).filter(p => p._2.as[JsValue] != JsNull))
+    JsObject(Seq("snapshotId" -> SnapshotId.reverse(obj.snapshotId)).filter(p => p._2 != JsNull))
   }
 }
 
@@ -95,18 +95,18 @@ object LayerTreeMakeSnapshotResponse extends Serializable {
 
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[LayerTreeMakeSnapshotResponse]
-    JsObject(Seq("snapshotId" -> SnapshotId.reverse(obj.snapshotId)).filter(p => p._2.as[JsValue] != JsNull))
+    JsObject(Seq("snapshotId" -> SnapshotId.reverse(obj.snapshotId)).filter(p => p._2 != JsNull))
   }
 }
 
 case class LayerTreeProfileSnapshotResponse(timings: Seq[PaintProfile]) extends CommandResponse
 
 object LayerTreeProfileSnapshotResponse extends Serializable {
-  def apply(json: JsValue): LayerTreeProfileSnapshotResponse = new LayerTreeProfileSnapshotResponse((json \ "timings").as[Seq[JsValue]].map(e => PaintProfile(e.as[JsValue])))
+  def apply(json: JsValue): LayerTreeProfileSnapshotResponse = new LayerTreeProfileSnapshotResponse((json \ "timings").as[Seq[JsValue]].map(e => PaintProfile(e)))
 
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[LayerTreeProfileSnapshotResponse]
-    JsObject(Seq("timings" -> JsArray(obj.timings.map(e => PaintProfile.reverse(e)))).filter(p => p._2.as[JsValue] != JsNull))
+    JsObject(Seq("timings" -> JsArray(obj.timings.map(e => PaintProfile.reverse(e)))).filter(p => p._2 != JsNull))
   }
 }
 
@@ -117,7 +117,7 @@ object LayerTreeReplaySnapshotResponse extends Serializable {
 
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[LayerTreeReplaySnapshotResponse]
-    JsObject(Seq("dataURL" -> JsString(obj.dataURL)).filter(p => p._2.as[JsValue] != JsNull))
+    JsObject(Seq("dataURL" -> JsString(obj.dataURL)).filter(p => p._2 != JsNull))
   }
 }
 
@@ -130,7 +130,7 @@ object LayerTreeSnapshotCommandLogResponse extends Serializable {
     val obj = _obj.asInstanceOf[LayerTreeSnapshotCommandLogResponse]
     // A Map keeps no key order, so the rebuilt objects may list keys in a different order from the
     // received ones.
-    JsObject(Seq("commandLog" -> JsArray(obj.commandLog.map(e => JsObject(e.toSeq)))).filter(p => p._2.as[JsValue] != JsNull))
+    JsObject(Seq("commandLog" -> JsArray(obj.commandLog.map(e => JsObject(e.toSeq)))).filter(p => p._2 != JsNull))
   }
 }
 
@@ -170,7 +170,7 @@ object LayerTree extends Serializable {
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[ScrollRect]
-      JsObject(Seq("rect" -> Rect.reverse(obj.rect), "type" -> JsString(obj.cType)).filter(p => p._2.as[JsValue] != JsNull))
+      JsObject(Seq("rect" -> Rect.reverse(obj.rect), "type" -> JsString(obj.cType)).filter(p => p._2 != JsNull))
     }
   }
 
@@ -183,7 +183,7 @@ object LayerTree extends Serializable {
       val obj = _obj.asInstanceOf[StickyPositionConstraint]
       // Layer ids that are None become JsNull and are filtered out, so they are omitted rather
       // than written as null.
-      JsObject(Seq("stickyBoxRect" -> Rect.reverse(obj.stickyBoxRect), "containingBlockRect" -> Rect.reverse(obj.containingBlockRect), "nearestLayerShiftingStickyBox" -> (if (obj.nearestLayerShiftingStickyBox.isDefined) LayerId.reverse(obj.nearestLayerShiftingStickyBox.get) else JsNull), "nearestLayerShiftingContainingBlock" -> (if (obj.nearestLayerShiftingContainingBlock.isDefined) LayerId.reverse(obj.nearestLayerShiftingContainingBlock.get) else JsNull)).filter(p => p._2.as[JsValue] != JsNull))
+      JsObject(Seq("stickyBoxRect" -> Rect.reverse(obj.stickyBoxRect), "containingBlockRect" -> Rect.reverse(obj.containingBlockRect), "nearestLayerShiftingStickyBox" -> (if (obj.nearestLayerShiftingStickyBox.isDefined) LayerId.reverse(obj.nearestLayerShiftingStickyBox.get) else JsNull), "nearestLayerShiftingContainingBlock" -> (if (obj.nearestLayerShiftingContainingBlock.isDefined) LayerId.reverse(obj.nearestLayerShiftingContainingBlock.get) else JsNull)).filter(p => p._2 != JsNull))
     }
   }
 
@@ -194,7 +194,7 @@ object LayerTree extends Serializable {
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[PictureTile]
-      JsObject(Seq("x" -> JsNumber(obj.x), "y" -> JsNumber(obj.y), "picture" -> JsString(obj.picture)).filter(p => p._2.as[JsValue] != JsNull))
+      JsObject(Seq("x" -> JsNumber(obj.x), "y" -> JsNumber(obj.y), "picture" -> JsString(obj.picture)).filter(p => p._2 != JsNull))
     }
   }
 
@@ -206,7 +206,7 @@ object LayerTree extends Serializable {
      * two fields are always defined. The other optional fields stay None when missing. A
      * wrong-typed required field throws JsResultException from as.
      */
-    def apply(json: JsValue): Layer = new Layer(LayerId((json.as[JsObject] \ "layerId").as[JsValue]), (json.as[JsObject] \ "parentLayerId").asOpt[JsValue].map(e => LayerId(e)), (json.as[JsObject] \ "backendNodeId").asOpt[JsValue].map(e => BackendNodeId(e)), (json \ "offsetX").as[Double], (json \ "offsetY").as[Double], (json \ "width").as[Double], (json \ "height").as[Double], Some(((json \ "transform").asOpt[Seq[JsValue]].getOrElse(Seq())).map(e => e.as[Double])), (json \ "anchorX").asOpt[Double], (json \ "anchorY").asOpt[Double], (json \ "anchorZ").asOpt[Double], (json \ "paintCount").as[Int], (json \ "drawsContent").as[Boolean], (json \ "invisible").asOpt[Boolean], Some(((json \ "scrollRects").asOpt[Seq[JsObject]].getOrElse(Seq())).map(e => ScrollRect(e.as[JsValue]))), (json.as[JsObject] \ "stickyPositionConstraint").asOpt[JsValue].map(e => StickyPositionConstraint(e)))
+    def apply(json: JsValue): Layer = new Layer(LayerId((json.as[JsObject] \ "layerId").as[JsValue]), (json.as[JsObject] \ "parentLayerId").asOpt[JsValue].map(e => LayerId(e)), (json.as[JsObject] \ "backendNodeId").asOpt[JsValue].map(e => BackendNodeId(e)), (json \ "offsetX").as[Double], (json \ "offsetY").as[Double], (json \ "width").as[Double], (json \ "height").as[Double], Some(((json \ "transform").asOpt[Seq[JsValue]].getOrElse(Seq())).map(e => e.as[Double])), (json \ "anchorX").asOpt[Double], (json \ "anchorY").asOpt[Double], (json \ "anchorZ").asOpt[Double], (json \ "paintCount").as[Int], (json \ "drawsContent").as[Boolean], (json \ "invisible").asOpt[Boolean], Some(((json \ "scrollRects").asOpt[Seq[JsObject]].getOrElse(Seq())).map(e => ScrollRect(e))), (json.as[JsObject] \ "stickyPositionConstraint").asOpt[JsValue].map(e => StickyPositionConstraint(e)))
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[Layer]
@@ -215,7 +215,7 @@ object LayerTree extends Serializable {
       // keeps. For example, transform = None yields "transform": [], while Some(Seq(1.0, 2.0))
       // yields [1.0, 2.0]. A parsed layer that had no "scrollRects" is written back out as
       // "scrollRects": [].
-      JsObject(Seq("layerId" -> LayerId.reverse(obj.layerId), "parentLayerId" -> (if (obj.parentLayerId.isDefined) LayerId.reverse(obj.parentLayerId.get) else JsNull), "backendNodeId" -> (if (obj.backendNodeId.isDefined) BackendNodeId.reverse(obj.backendNodeId.get) else JsNull), "offsetX" -> JsNumber(obj.offsetX), "offsetY" -> JsNumber(obj.offsetY), "width" -> JsNumber(obj.width), "height" -> JsNumber(obj.height), "transform" -> JsArray(obj.transform.map(arr => arr.map(e => JsNumber(e))).getOrElse(Seq())), "anchorX" -> obj.anchorX.map(e => JsNumber(e)).getOrElse(JsNull), "anchorY" -> obj.anchorY.map(e => JsNumber(e)).getOrElse(JsNull), "anchorZ" -> obj.anchorZ.map(e => JsNumber(e)).getOrElse(JsNull), "paintCount" -> JsNumber(obj.paintCount), "drawsContent" -> JsBoolean(obj.drawsContent), "invisible" -> obj.invisible.map(e => JsBoolean(e)).getOrElse(JsNull), "scrollRects" -> (if (obj.scrollRects.isDefined) JsArray(obj.scrollRects.get.map(e => ScrollRect.reverse(e))) else JsNull), "stickyPositionConstraint" -> (if (obj.stickyPositionConstraint.isDefined) StickyPositionConstraint.reverse(obj.stickyPositionConstraint.get) else JsNull)).filter(p => p._2.as[JsValue] != JsNull))
+      JsObject(Seq("layerId" -> LayerId.reverse(obj.layerId), "parentLayerId" -> (if (obj.parentLayerId.isDefined) LayerId.reverse(obj.parentLayerId.get) else JsNull), "backendNodeId" -> (if (obj.backendNodeId.isDefined) BackendNodeId.reverse(obj.backendNodeId.get) else JsNull), "offsetX" -> JsNumber(obj.offsetX), "offsetY" -> JsNumber(obj.offsetY), "width" -> JsNumber(obj.width), "height" -> JsNumber(obj.height), "transform" -> JsArray(obj.transform.map(arr => arr.map(e => JsNumber(e))).getOrElse(Seq())), "anchorX" -> obj.anchorX.map(e => JsNumber(e)).getOrElse(JsNull), "anchorY" -> obj.anchorY.map(e => JsNumber(e)).getOrElse(JsNull), "anchorZ" -> obj.anchorZ.map(e => JsNumber(e)).getOrElse(JsNull), "paintCount" -> JsNumber(obj.paintCount), "drawsContent" -> JsBoolean(obj.drawsContent), "invisible" -> obj.invisible.map(e => JsBoolean(e)).getOrElse(JsNull), "scrollRects" -> (if (obj.scrollRects.isDefined) JsArray(obj.scrollRects.get.map(e => ScrollRect.reverse(e))) else JsNull), "stickyPositionConstraint" -> (if (obj.stickyPositionConstraint.isDefined) StickyPositionConstraint.reverse(obj.stickyPositionConstraint.get) else JsNull)).filter(p => p._2 != JsNull))
     }
   }
 
@@ -246,7 +246,7 @@ object LayerTree extends Serializable {
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[LayerPainted]
-      JsObject(Seq("layerId" -> LayerId.reverse(obj.layerId), "clip" -> Rect.reverse(obj.clip)).filter(p => p._2.as[JsValue] != JsNull))
+      JsObject(Seq("layerId" -> LayerId.reverse(obj.layerId), "clip" -> Rect.reverse(obj.clip)).filter(p => p._2 != JsNull))
     }
   }
 
@@ -257,11 +257,11 @@ object LayerTree extends Serializable {
      * A missing "layers" key yields Some(Seq()), so a parsed event always has layers defined.
      * reverse omits the key only when layers is None.
      */
-    def apply(json: JsValue): LayerTreeDidChange = new LayerTreeDidChange(Some(((json \ "layers").asOpt[Seq[JsObject]].getOrElse(Seq())).map(e => Layer(e.as[JsValue]))))
+    def apply(json: JsValue): LayerTreeDidChange = new LayerTreeDidChange(Some(((json \ "layers").asOpt[Seq[JsObject]].getOrElse(Seq())).map(e => Layer(e))))
 
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[LayerTreeDidChange]
-      JsObject(Seq("layers" -> (if (obj.layers.isDefined) JsArray(obj.layers.get.map(e => Layer.reverse(e))) else JsNull)).filter(p => p._2.as[JsValue] != JsNull))
+      JsObject(Seq("layers" -> (if (obj.layers.isDefined) JsArray(obj.layers.get.map(e => Layer.reverse(e))) else JsNull)).filter(p => p._2 != JsNull))
     }
   }
 

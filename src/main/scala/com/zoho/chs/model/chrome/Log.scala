@@ -68,7 +68,7 @@ object Log extends Serializable {
 			(json.as[JsObject] \ "stackTrace").asOpt[JsValue].map { item => Runtime.StackTrace(item) },
 			(json.as[JsObject] \ "networkRequestId").asOpt[JsValue].map { item => Network.RequestId(item) },
 			(json \ "workerId").asOpt[String],
-			Some((json \ "args").asOpt[Seq[JsObject]].getOrElse(Seq()).map { item => Runtime.RemoteObject(item.as[JsValue]) }))
+			Some((json \ "args").asOpt[Seq[JsObject]].getOrElse(Seq()).map { item => Runtime.RemoteObject(item) }))
 
 		/**
 		 * Fields that map to JsNull are dropped, so None values are left out of the object instead
@@ -86,7 +86,7 @@ object Log extends Serializable {
 				"stackTrace" -> { if (obj.stackTrace.isDefined) Runtime.StackTrace.reverse(obj.stackTrace.get) else JsNull },
 				"networkRequestId" -> { if (obj.networkRequestId.isDefined) Network.RequestId.reverse(obj.networkRequestId.get) else JsNull },
 				"workerId" -> obj.workerId.map { item => JsString(item) }.getOrElse(JsNull),
-				"args" -> { if (obj.args.isDefined) JsArray(obj.args.get.map { item => Runtime.RemoteObject.reverse(item) }) else JsNull }).filter(_._2.as[JsValue] != JsNull))
+				"args" -> { if (obj.args.isDefined) JsArray(obj.args.get.map { item => Runtime.RemoteObject.reverse(item) }) else JsNull }).filter(_._2 != JsNull))
 		}
 	}
 
@@ -103,7 +103,7 @@ object Log extends Serializable {
 			val obj = _obj.asInstanceOf[ViolationSetting]
 			JsObject(Seq(
 				"name" -> JsString(obj.name),
-				"threshold" -> JsNumber(obj.threshold)).filter(_._2.as[JsValue] != JsNull))
+				"threshold" -> JsNumber(obj.threshold)).filter(_._2 != JsNull))
 		}
 	}
 
@@ -127,7 +127,7 @@ object Log extends Serializable {
 		def reverse(_obj : Any) : JsValue = {
 			val obj = _obj.asInstanceOf[EntryAdded]
 			JsObject(Seq(
-				"entry" -> LogEntry.reverse(obj.entry)).filter(_._2.as[JsValue] != JsNull))
+				"entry" -> LogEntry.reverse(obj.entry)).filter(_._2 != JsNull))
 		}
 	}
 

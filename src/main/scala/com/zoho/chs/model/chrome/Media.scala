@@ -108,7 +108,7 @@ object Media {
           Seq(
             "level" -> JsString(x.level),
             "message" -> JsString(x.message)
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }
@@ -134,7 +134,7 @@ object Media {
           Seq(
             "name" -> JsString(x.name),
             "value" -> JsString(x.value)
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }
@@ -160,7 +160,7 @@ object Media {
           Seq(
             "timestamp" -> Timestamp.reverse(x.timestamp),
             "value" -> JsString(x.value)
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }
@@ -189,7 +189,7 @@ object Media {
           Seq(
             "type" -> JsString(x.cType),
             "errorCode" -> JsString(x.errorCode)
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }
@@ -206,7 +206,7 @@ object Media {
         PlayerPropertiesChanged(
       
           playerId = PlayerId((json.as[JsObject] \ "playerId").as[JsValue]),
-          properties = (json \ "properties").as[Seq[JsObject]].map{ item => PlayerProperty(item.as[JsValue]) }
+          properties = (json \ "properties").as[Seq[JsObject]].map{ item => PlayerProperty(item) }
         )
       }
       def reverse(_obj: Any): JsValue = {
@@ -215,7 +215,7 @@ object Media {
           Seq(
             "playerId" -> PlayerId.reverse(x.playerId),
             "properties" -> JsArray(x.properties.map{ item => PlayerProperty.reverse(item) })
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }
@@ -232,7 +232,7 @@ object Media {
         PlayerEventsAdded(
       
           playerId = PlayerId((json.as[JsObject] \ "playerId").as[JsValue]),
-          events = (json \ "events").as[Seq[JsObject]].map{ item => PlayerEvent(item.as[JsValue]) }
+          events = (json \ "events").as[Seq[JsObject]].map{ item => PlayerEvent(item) }
         )
       }
       def reverse(_obj: Any): JsValue = {
@@ -241,7 +241,7 @@ object Media {
           Seq(
             "playerId" -> PlayerId.reverse(x.playerId),
             "events" -> JsArray(x.events.map{ item => PlayerEvent.reverse(item) })
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }
@@ -258,7 +258,7 @@ object Media {
         PlayerMessagesLogged(
       
           playerId = PlayerId((json.as[JsObject] \ "playerId").as[JsValue]),
-          messages = (json \ "messages").as[Seq[JsObject]].map{ item => PlayerMessage(item.as[JsValue]) }
+          messages = (json \ "messages").as[Seq[JsObject]].map{ item => PlayerMessage(item) }
         )
       }
       def reverse(_obj: Any): JsValue = {
@@ -267,7 +267,7 @@ object Media {
           Seq(
             "playerId" -> PlayerId.reverse(x.playerId),
             "messages" -> JsArray(x.messages.map{ item => PlayerMessage.reverse(item) })
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }
@@ -284,7 +284,7 @@ object Media {
         PlayerErrorsRaised(
       
           playerId = PlayerId((json.as[JsObject] \ "playerId").as[JsValue]),
-          errors = (json \ "errors").as[Seq[JsObject]].map{ item => PlayerError(item.as[JsValue]) }
+          errors = (json \ "errors").as[Seq[JsObject]].map{ item => PlayerError(item) }
         )
       }
       def reverse(_obj: Any): JsValue = {
@@ -293,7 +293,7 @@ object Media {
           Seq(
             "playerId" -> PlayerId.reverse(x.playerId),
             "errors" -> JsArray(x.errors.map{ item => PlayerError.reverse(item) })
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }
@@ -307,7 +307,7 @@ object Media {
       def apply(json: JsValue): PlayersCreated = {
         PlayersCreated(
       
-          players = (json \ "players").as[Seq[JsValue]].map{ item => PlayerId(item.as[JsValue]) }
+          players = (json \ "players").as[Seq[JsValue]].map{ item => PlayerId(item) }
         )
       }
       def reverse(_obj: Any): JsValue = {
@@ -315,7 +315,7 @@ object Media {
         JsObject(
           Seq(
             "players" -> JsArray(x.players.map{ item => PlayerId.reverse(item) })
-          ).filter(_._2.as[JsValue] != JsNull)
+          ).filter(_._2 != JsNull)
         )
       }
     }

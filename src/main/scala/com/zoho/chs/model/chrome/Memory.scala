@@ -70,7 +70,7 @@ object MemoryGetDOMCountersResponse {
       "documents" -> JsNumber(obj.documents),
       "nodes" -> JsNumber(obj.nodes),
       "jsEventListeners" -> JsNumber(obj.jsEventListeners)
-    ).filter(item => item._2.as[JsValue] != JsNull))
+    ).filter(item => item._2 != JsNull))
   }
 }
 
@@ -88,7 +88,7 @@ object MemoryGetAllTimeSamplingProfileResponse {
     val obj = _obj.asInstanceOf[MemoryGetAllTimeSamplingProfileResponse]
     JsObject(Seq(
       "profile" -> SamplingProfile.reverse(obj.profile)
-    ).filter(item => item._2.as[JsValue] != JsNull))
+    ).filter(item => item._2 != JsNull))
   }
 }
 
@@ -102,7 +102,7 @@ object MemoryGetBrowserSamplingProfileResponse {
     val obj = _obj.asInstanceOf[MemoryGetBrowserSamplingProfileResponse]
     JsObject(Seq(
       "profile" -> SamplingProfile.reverse(obj.profile)
-    ).filter(item => item._2.as[JsValue] != JsNull))
+    ).filter(item => item._2 != JsNull))
   }
 }
 
@@ -116,7 +116,7 @@ object MemoryGetSamplingProfileResponse {
     val obj = _obj.asInstanceOf[MemoryGetSamplingProfileResponse]
     JsObject(Seq(
       "profile" -> SamplingProfile.reverse(obj.profile)
-    ).filter(item => item._2.as[JsValue] != JsNull))
+    ).filter(item => item._2 != JsNull))
   }
 }
 
@@ -150,7 +150,7 @@ object Memory {
         "size" -> JsNumber(obj.size),
         "total" -> JsNumber(obj.total),
         "stack" -> JsArray(obj.stack.map { item => JsString(item) })
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
     }
   }
 
@@ -163,8 +163,8 @@ object Memory {
      * JsResultException, while an empty array gives an empty Seq.
      */
     def apply(json: JsValue) = new SamplingProfile(
-      (json \ "samples").as[Seq[JsObject]].map { item => SamplingProfileNode(item.as[JsValue]) },
-      (json \ "modules").as[Seq[JsObject]].map { item => Module(item.as[JsValue]) }
+      (json \ "samples").as[Seq[JsObject]].map { item => SamplingProfileNode(item) },
+      (json \ "modules").as[Seq[JsObject]].map { item => Module(item) }
     )
     /**
      * Both values here are arrays, never JsNull, so the filter drops nothing and samples and
@@ -175,7 +175,7 @@ object Memory {
       JsObject(Seq(
         "samples" -> JsArray(obj.samples.map { item => SamplingProfileNode.reverse(item) }),
         "modules" -> JsArray(obj.modules.map { item => Module.reverse(item) })
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
     }
   }
 
@@ -196,7 +196,7 @@ object Memory {
         "uuid" -> JsString(obj.uuid),
         "baseAddress" -> JsString(obj.baseAddress),
         "size" -> JsNumber(obj.size)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
     }
   }
 

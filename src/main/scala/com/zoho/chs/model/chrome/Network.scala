@@ -332,11 +332,8 @@ object Network extends Serializable {
       json.as[String]
     }
     def reverse(arg: Any): JsValue = {
-      // The single catch-all case always matches. The only check is the cast, and a null argument
-      // becomes JsString(null).
-      arg.asInstanceOf[LoaderId] match {
-        case x => JsString(x)
-      }
+      // The only check is the cast, and a null argument becomes JsString(null).
+      JsString(arg.asInstanceOf[LoaderId])
     }
   }
     /**
@@ -434,9 +431,7 @@ object Network extends Serializable {
       json.as[String]
     }
     def reverse(arg: Any): JsValue = {
-      arg.asInstanceOf[ErrorReason] match {
-        case x => JsString(x)
-      }
+      JsString(arg.asInstanceOf[ErrorReason])
     }
   }
   type InterceptionId = String
@@ -575,9 +570,7 @@ object Network extends Serializable {
       json.as[String]
     }
     def reverse(arg: Any): JsValue = {
-      arg.asInstanceOf[ResourceType] match {
-        case x => JsString(x)
-      }
+      JsString(arg.asInstanceOf[ResourceType])
     }
   }
   object BlockedReason {
@@ -706,9 +699,7 @@ object Network extends Serializable {
       json.as[String]
     }
     def reverse(arg: Any): JsValue = {
-      arg.asInstanceOf[InterceptionId] match {
-        case x => JsString(x)
-      }
+      JsString(arg.asInstanceOf[InterceptionId])
     }
   }
   object ConnectionType {
@@ -735,9 +726,7 @@ object Network extends Serializable {
       json.as[String]
     }
     def reverse(arg: Any): JsValue = {
-      arg.asInstanceOf[InterceptionStage] match {
-        case x => JsString(x)
-      }
+      JsString(arg.asInstanceOf[InterceptionStage])
     }
   }
   type CertificateTransparencyCompliance = String
@@ -1675,8 +1664,4 @@ object Network extends Serializable {
       ).filter(_._2 != JsNull))
     }
   }
-  /**
-   * Boolean extractor: case Network() matches any non-null Network, never null.
-   */
-  def unapply(x:Network): Boolean = x ne null
 }

@@ -27,6 +27,6 @@ object NetworkCanClearBrowserCacheResponse {
 		val obj = _obj.asInstanceOf[NetworkCanClearBrowserCacheResponse]
 		JsObject(Seq(
 			"result" -> JsBoolean(obj.result)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

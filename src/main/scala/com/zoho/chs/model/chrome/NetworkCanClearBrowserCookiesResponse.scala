@@ -25,6 +25,6 @@ object NetworkCanClearBrowserCookiesResponse {
 		// A JsBoolean is never JsNull, so the filter always keeps "result".
 		JsObject(Seq(
 			"result" -> JsBoolean(obj.result)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

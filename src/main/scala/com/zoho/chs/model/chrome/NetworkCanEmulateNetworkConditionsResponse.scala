@@ -27,6 +27,6 @@ object NetworkCanEmulateNetworkConditionsResponse {
 		val obj = _obj.asInstanceOf[NetworkCanEmulateNetworkConditionsResponse]
 		JsObject(Seq(
 			"result" -> JsBoolean(obj.result)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

@@ -18,7 +18,7 @@ object NetworkGetAllCookiesResponse {
 	 */
 	def apply(json: JsValue): NetworkGetAllCookiesResponse = {
 		NetworkGetAllCookiesResponse(
-			(json \ "cookies").as[Seq[JsObject]].map(item => Network.Cookie(item.as[JsValue]))
+			(json \ "cookies").as[Seq[JsObject]].map(item => Network.Cookie(item))
 		)
 	}
 	/**
@@ -28,6 +28,6 @@ object NetworkGetAllCookiesResponse {
 		val obj = _obj.asInstanceOf[NetworkGetAllCookiesResponse]
 		JsObject(Seq(
 			"cookies" -> JsArray(obj.cookies.map(item => Network.Cookie.reverse(item)))
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

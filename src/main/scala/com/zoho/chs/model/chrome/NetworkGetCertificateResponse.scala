@@ -28,6 +28,6 @@ object NetworkGetCertificateResponse {
 		val obj = _obj.asInstanceOf[NetworkGetCertificateResponse]
 		JsObject(Seq(
 			"tableNames" -> JsArray(obj.tableNames.map(item => JsString(item)))
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

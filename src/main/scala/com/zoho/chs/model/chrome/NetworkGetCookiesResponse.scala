@@ -17,7 +17,7 @@ object NetworkGetCookiesResponse {
 	 */
 	def apply(json: JsValue): NetworkGetCookiesResponse = {
 		NetworkGetCookiesResponse(
-			(json \ "cookies").as[Seq[JsObject]].map(item => Network.Cookie(item.as[JsValue]))
+			(json \ "cookies").as[Seq[JsObject]].map(item => Network.Cookie(item))
 		)
 	}
 	/**
@@ -27,6 +27,6 @@ object NetworkGetCookiesResponse {
 		val obj = _obj.asInstanceOf[NetworkGetCookiesResponse]
 		JsObject(Seq(
 			"cookies" -> JsArray(obj.cookies.map(item => Network.Cookie.reverse(item)))
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

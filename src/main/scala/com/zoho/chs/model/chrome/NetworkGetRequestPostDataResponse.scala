@@ -27,6 +27,6 @@ object NetworkGetRequestPostDataResponse {
 		val obj = _obj.asInstanceOf[NetworkGetRequestPostDataResponse]
 		JsObject(Seq(
 			"postData" -> JsString(obj.postData)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

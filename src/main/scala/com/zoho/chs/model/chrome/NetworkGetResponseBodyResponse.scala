@@ -32,6 +32,6 @@ object NetworkGetResponseBodyResponse {
 		JsObject(Seq(
 			"body" -> JsString(obj.body),
 			"base64Encoded" -> JsBoolean(obj.base64Encoded)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

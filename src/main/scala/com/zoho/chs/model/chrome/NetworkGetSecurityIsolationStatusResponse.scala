@@ -26,6 +26,6 @@ object NetworkGetSecurityIsolationStatusResponse {
 		val obj = _obj.asInstanceOf[NetworkGetSecurityIsolationStatusResponse]
 		JsObject(Seq(
 			"status" -> Network.SecurityIsolationStatus.reverse(obj.status)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

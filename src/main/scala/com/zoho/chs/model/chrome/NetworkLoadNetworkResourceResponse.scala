@@ -27,6 +27,6 @@ object NetworkLoadNetworkResourceResponse {
 		val obj = _obj.asInstanceOf[NetworkLoadNetworkResourceResponse]
 		JsObject(Seq(
 			"resource" -> Network.LoadNetworkResourcePageResult.reverse(obj.resource)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

@@ -18,7 +18,7 @@ object NetworkSearchInResponseBodyResponse {
 	 */
 	def apply(json: JsValue): NetworkSearchInResponseBodyResponse = {
 		NetworkSearchInResponseBodyResponse(
-			(json \ "result").as[Seq[JsObject]].map(item => Debugger.SearchMatch(item.as[JsValue]))
+			(json \ "result").as[Seq[JsObject]].map(item => Debugger.SearchMatch(item))
 		)
 	}
 	/**
@@ -28,6 +28,6 @@ object NetworkSearchInResponseBodyResponse {
 		val obj = _obj.asInstanceOf[NetworkSearchInResponseBodyResponse]
 		JsObject(Seq(
 			"result" -> JsArray(obj.result.map(item => Debugger.SearchMatch.reverse(item)))
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

@@ -28,6 +28,6 @@ object NetworkSetCookieResponse {
 		val obj = _obj.asInstanceOf[NetworkSetCookieResponse]
 		JsObject(Seq(
 			"success" -> JsBoolean(obj.success)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

@@ -27,6 +27,6 @@ object NetworkTakeResponseBodyForInterceptionAsStreamResponse {
 		val obj = _obj.asInstanceOf[NetworkTakeResponseBodyForInterceptionAsStreamResponse]
 		JsObject(Seq(
 			"stream" -> IO.StreamHandle.reverse(obj.stream)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

@@ -304,7 +304,7 @@ object OverlayGetHighlightObjectForTestResponse{
     	val obj = _obj.asInstanceOf[OverlayGetHighlightObjectForTestResponse]
         // The value is always a JsObject, so this filter never removes the entry. An empty map is
         // still sent as "highlight":{}.
-        JsObject(Seq("highlight" -> JsObject(obj.highlight.toSeq)).filter(_._2.as[JsValue] != JsNull))
+        JsObject(Seq("highlight" -> JsObject(obj.highlight.toSeq)).filter(_._2 != JsNull))
     }
 }
 
@@ -316,7 +316,7 @@ object OverlayGetGridHighlightObjectsForTestResponse{
 	def apply(json: JsValue): OverlayGetGridHighlightObjectsForTestResponse = OverlayGetGridHighlightObjectsForTestResponse((json \ "highlights").as[Map[String, JsValue]])
     def reverse(_obj: Any): JsValue = {
     	val obj = _obj.asInstanceOf[OverlayGetGridHighlightObjectsForTestResponse]
-        JsObject(Seq("highlights" -> JsObject(obj.highlights.toSeq)).filter(_._2.as[JsValue] != JsNull))
+        JsObject(Seq("highlights" -> JsObject(obj.highlights.toSeq)).filter(_._2 != JsNull))
     }
 }
 
@@ -328,7 +328,7 @@ object OverlayGetSourceOrderHighlightObjectForTestResponse{
 	def apply(json: JsValue): OverlayGetSourceOrderHighlightObjectForTestResponse = OverlayGetSourceOrderHighlightObjectForTestResponse((json \ "highlight").as[Map[String, JsValue]])
     def reverse(_obj: Any): JsValue = {
     	val obj = _obj.asInstanceOf[OverlayGetSourceOrderHighlightObjectForTestResponse]
-        JsObject(Seq("highlight" -> JsObject(obj.highlight.toSeq)).filter(_._2.as[JsValue] != JsNull))
+        JsObject(Seq("highlight" -> JsObject(obj.highlight.toSeq)).filter(_._2 != JsNull))
     }
 }
 
@@ -346,7 +346,7 @@ object Overlay
             val obj = _obj.asInstanceOf[SourceOrderConfig]
             // Neither entry is ever JsNull unless DOM.RGBA.reverse returns it, so both keys are
             // normally present.
-            JsObject(Seq("parentOutlineColor" -> DOM.RGBA.reverse(obj.parentOutlineColor), "childOutlineColor" -> DOM.RGBA.reverse(obj.childOutlineColor)).filter(_._2.as[JsValue] != JsNull))
+            JsObject(Seq("parentOutlineColor" -> DOM.RGBA.reverse(obj.parentOutlineColor), "childOutlineColor" -> DOM.RGBA.reverse(obj.childOutlineColor)).filter(_._2 != JsNull))
         }
     }
 
@@ -363,7 +363,7 @@ object Overlay
             // Each None becomes JsNull and the final filter drops it, so unset options are omitted
             // instead of sent as null. For example, GridHighlightConfig(showAreaNames =
             // Some(true)) gives {"showAreaNames":true}.
-            JsObject(Seq("showGridExtensionLines" -> {if(obj.showGridExtensionLines.isDefined) JsBoolean(obj.showGridExtensionLines.get) else JsNull}, "showPositiveLineNumbers" -> {if(obj.showPositiveLineNumbers.isDefined) JsBoolean(obj.showPositiveLineNumbers.get) else JsNull}, "showNegativeLineNumbers" -> {if(obj.showNegativeLineNumbers.isDefined) JsBoolean(obj.showNegativeLineNumbers.get) else JsNull}, "showAreaNames" -> {if(obj.showAreaNames.isDefined) JsBoolean(obj.showAreaNames.get) else JsNull}, "showLineNames" -> {if(obj.showLineNames.isDefined) JsBoolean(obj.showLineNames.get) else JsNull}, "showTrackSizes" -> {if(obj.showTrackSizes.isDefined) JsBoolean(obj.showTrackSizes.get) else JsNull}, "gridBorderColor" -> {if(obj.gridBorderColor.isDefined) DOM.RGBA.reverse(obj.gridBorderColor.get) else JsNull}, "cellBorderColor" -> {if(obj.cellBorderColor.isDefined) DOM.RGBA.reverse(obj.cellBorderColor.get) else JsNull}, "rowLineColor" -> {if(obj.rowLineColor.isDefined) DOM.RGBA.reverse(obj.rowLineColor.get) else JsNull}, "columnLineColor" -> {if(obj.columnLineColor.isDefined) DOM.RGBA.reverse(obj.columnLineColor.get) else JsNull}, "gridBorderDash" -> {if(obj.gridBorderDash.isDefined) JsBoolean(obj.gridBorderDash.get) else JsNull}, "cellBorderDash" -> {if(obj.cellBorderDash.isDefined) JsBoolean(obj.cellBorderDash.get) else JsNull}, "rowLineDash" -> {if(obj.rowLineDash.isDefined) JsBoolean(obj.rowLineDash.get) else JsNull}, "columnLineDash" -> {if(obj.columnLineDash.isDefined) JsBoolean(obj.columnLineDash.get) else JsNull}, "rowGapColor" -> {if(obj.rowGapColor.isDefined) DOM.RGBA.reverse(obj.rowGapColor.get) else JsNull}, "rowHatchColor" -> {if(obj.rowHatchColor.isDefined) DOM.RGBA.reverse(obj.rowHatchColor.get) else JsNull}, "columnGapColor" -> {if(obj.columnGapColor.isDefined) DOM.RGBA.reverse(obj.columnGapColor.get) else JsNull}, "columnHatchColor" -> {if(obj.columnHatchColor.isDefined) DOM.RGBA.reverse(obj.columnHatchColor.get) else JsNull}, "areaBorderColor" -> {if(obj.areaBorderColor.isDefined) DOM.RGBA.reverse(obj.areaBorderColor.get) else JsNull}, "gridBackgroundColor" -> {if(obj.gridBackgroundColor.isDefined) DOM.RGBA.reverse(obj.gridBackgroundColor.get) else JsNull}).filter(_._2.as[JsValue] != JsNull))
+            JsObject(Seq("showGridExtensionLines" -> {if(obj.showGridExtensionLines.isDefined) JsBoolean(obj.showGridExtensionLines.get) else JsNull}, "showPositiveLineNumbers" -> {if(obj.showPositiveLineNumbers.isDefined) JsBoolean(obj.showPositiveLineNumbers.get) else JsNull}, "showNegativeLineNumbers" -> {if(obj.showNegativeLineNumbers.isDefined) JsBoolean(obj.showNegativeLineNumbers.get) else JsNull}, "showAreaNames" -> {if(obj.showAreaNames.isDefined) JsBoolean(obj.showAreaNames.get) else JsNull}, "showLineNames" -> {if(obj.showLineNames.isDefined) JsBoolean(obj.showLineNames.get) else JsNull}, "showTrackSizes" -> {if(obj.showTrackSizes.isDefined) JsBoolean(obj.showTrackSizes.get) else JsNull}, "gridBorderColor" -> {if(obj.gridBorderColor.isDefined) DOM.RGBA.reverse(obj.gridBorderColor.get) else JsNull}, "cellBorderColor" -> {if(obj.cellBorderColor.isDefined) DOM.RGBA.reverse(obj.cellBorderColor.get) else JsNull}, "rowLineColor" -> {if(obj.rowLineColor.isDefined) DOM.RGBA.reverse(obj.rowLineColor.get) else JsNull}, "columnLineColor" -> {if(obj.columnLineColor.isDefined) DOM.RGBA.reverse(obj.columnLineColor.get) else JsNull}, "gridBorderDash" -> {if(obj.gridBorderDash.isDefined) JsBoolean(obj.gridBorderDash.get) else JsNull}, "cellBorderDash" -> {if(obj.cellBorderDash.isDefined) JsBoolean(obj.cellBorderDash.get) else JsNull}, "rowLineDash" -> {if(obj.rowLineDash.isDefined) JsBoolean(obj.rowLineDash.get) else JsNull}, "columnLineDash" -> {if(obj.columnLineDash.isDefined) JsBoolean(obj.columnLineDash.get) else JsNull}, "rowGapColor" -> {if(obj.rowGapColor.isDefined) DOM.RGBA.reverse(obj.rowGapColor.get) else JsNull}, "rowHatchColor" -> {if(obj.rowHatchColor.isDefined) DOM.RGBA.reverse(obj.rowHatchColor.get) else JsNull}, "columnGapColor" -> {if(obj.columnGapColor.isDefined) DOM.RGBA.reverse(obj.columnGapColor.get) else JsNull}, "columnHatchColor" -> {if(obj.columnHatchColor.isDefined) DOM.RGBA.reverse(obj.columnHatchColor.get) else JsNull}, "areaBorderColor" -> {if(obj.areaBorderColor.isDefined) DOM.RGBA.reverse(obj.areaBorderColor.get) else JsNull}, "gridBackgroundColor" -> {if(obj.gridBackgroundColor.isDefined) DOM.RGBA.reverse(obj.gridBackgroundColor.get) else JsNull}).filter(_._2 != JsNull))
         }
     }
 
@@ -379,7 +379,7 @@ object Overlay
             // The same omit-when-None rule holds here. HighlightConfig(showInfo = Some(false),
             // colorFormat = Some("hex")) gives {"showInfo":false,"colorFormat":"hex"}. A nested
             // gridHighlightConfig is written by its own reverse and follows the same rule.
-            JsObject(Seq("showInfo" -> {if(obj.showInfo.isDefined) JsBoolean(obj.showInfo.get) else JsNull}, "showStyles" -> {if(obj.showStyles.isDefined) JsBoolean(obj.showStyles.get) else JsNull}, "showRulers" -> {if(obj.showRulers.isDefined) JsBoolean(obj.showRulers.get) else JsNull}, "showAccessibilityInfo" -> {if(obj.showAccessibilityInfo.isDefined) JsBoolean(obj.showAccessibilityInfo.get) else JsNull}, "showExtensionLines" -> {if(obj.showExtensionLines.isDefined) JsBoolean(obj.showExtensionLines.get) else JsNull}, "contentColor" -> {if(obj.contentColor.isDefined) DOM.RGBA.reverse(obj.contentColor.get) else JsNull}, "paddingColor" -> {if(obj.paddingColor.isDefined) DOM.RGBA.reverse(obj.paddingColor.get) else JsNull}, "borderColor" -> {if(obj.borderColor.isDefined) DOM.RGBA.reverse(obj.borderColor.get) else JsNull}, "marginColor" -> {if(obj.marginColor.isDefined) DOM.RGBA.reverse(obj.marginColor.get) else JsNull}, "eventTargetColor" -> {if(obj.eventTargetColor.isDefined) DOM.RGBA.reverse(obj.eventTargetColor.get) else JsNull}, "shapeColor" -> {if(obj.shapeColor.isDefined) DOM.RGBA.reverse(obj.shapeColor.get) else JsNull}, "shapeMarginColor" -> {if(obj.shapeMarginColor.isDefined) DOM.RGBA.reverse(obj.shapeMarginColor.get) else JsNull}, "cssGridColor" -> {if(obj.cssGridColor.isDefined) DOM.RGBA.reverse(obj.cssGridColor.get) else JsNull}, "colorFormat" -> {if(obj.colorFormat.isDefined) Overlay.ColorFormat.reverse(obj.colorFormat.get) else JsNull}, "gridHighlightConfig" -> {if(obj.gridHighlightConfig.isDefined) Overlay.GridHighlightConfig.reverse(obj.gridHighlightConfig.get) else JsNull}).filter(_._2.as[JsValue] != JsNull))
+            JsObject(Seq("showInfo" -> {if(obj.showInfo.isDefined) JsBoolean(obj.showInfo.get) else JsNull}, "showStyles" -> {if(obj.showStyles.isDefined) JsBoolean(obj.showStyles.get) else JsNull}, "showRulers" -> {if(obj.showRulers.isDefined) JsBoolean(obj.showRulers.get) else JsNull}, "showAccessibilityInfo" -> {if(obj.showAccessibilityInfo.isDefined) JsBoolean(obj.showAccessibilityInfo.get) else JsNull}, "showExtensionLines" -> {if(obj.showExtensionLines.isDefined) JsBoolean(obj.showExtensionLines.get) else JsNull}, "contentColor" -> {if(obj.contentColor.isDefined) DOM.RGBA.reverse(obj.contentColor.get) else JsNull}, "paddingColor" -> {if(obj.paddingColor.isDefined) DOM.RGBA.reverse(obj.paddingColor.get) else JsNull}, "borderColor" -> {if(obj.borderColor.isDefined) DOM.RGBA.reverse(obj.borderColor.get) else JsNull}, "marginColor" -> {if(obj.marginColor.isDefined) DOM.RGBA.reverse(obj.marginColor.get) else JsNull}, "eventTargetColor" -> {if(obj.eventTargetColor.isDefined) DOM.RGBA.reverse(obj.eventTargetColor.get) else JsNull}, "shapeColor" -> {if(obj.shapeColor.isDefined) DOM.RGBA.reverse(obj.shapeColor.get) else JsNull}, "shapeMarginColor" -> {if(obj.shapeMarginColor.isDefined) DOM.RGBA.reverse(obj.shapeMarginColor.get) else JsNull}, "cssGridColor" -> {if(obj.cssGridColor.isDefined) DOM.RGBA.reverse(obj.cssGridColor.get) else JsNull}, "colorFormat" -> {if(obj.colorFormat.isDefined) Overlay.ColorFormat.reverse(obj.colorFormat.get) else JsNull}, "gridHighlightConfig" -> {if(obj.gridHighlightConfig.isDefined) Overlay.GridHighlightConfig.reverse(obj.gridHighlightConfig.get) else JsNull}).filter(_._2 != JsNull))
         }
     }
 
@@ -408,7 +408,7 @@ object Overlay
         def apply(json: JsValue): GridNodeHighlightConfig = GridNodeHighlightConfig(Overlay.GridHighlightConfig((json.as[JsObject] \ "gridHighlightConfig").as[JsValue]), DOM.NodeId((json.as[JsObject] \ "nodeId").as[JsValue]))
         def reverse(_obj: Any): JsValue = {
             val obj = _obj.asInstanceOf[GridNodeHighlightConfig]
-            JsObject(Seq("gridHighlightConfig" -> Overlay.GridHighlightConfig.reverse(obj.gridHighlightConfig), "nodeId" -> DOM.NodeId.reverse(obj.nodeId)).filter(_._2.as[JsValue] != JsNull))
+            JsObject(Seq("gridHighlightConfig" -> Overlay.GridHighlightConfig.reverse(obj.gridHighlightConfig), "nodeId" -> DOM.NodeId.reverse(obj.nodeId)).filter(_._2 != JsNull))
         }
     }
 
@@ -422,7 +422,7 @@ object Overlay
         def reverse(_obj: Any): JsValue = {
             val obj = _obj.asInstanceOf[HingeConfig]
             // With only rect set, the output holds just the "rect" key.
-            JsObject(Seq("rect" -> DOM.Rect.reverse(obj.rect), "contentColor" -> {if(obj.contentColor.isDefined) DOM.RGBA.reverse(obj.contentColor.get) else JsNull}, "outlineColor" -> {if(obj.outlineColor.isDefined) DOM.RGBA.reverse(obj.outlineColor.get) else JsNull}).filter(_._2.as[JsValue] != JsNull))
+            JsObject(Seq("rect" -> DOM.Rect.reverse(obj.rect), "contentColor" -> {if(obj.contentColor.isDefined) DOM.RGBA.reverse(obj.contentColor.get) else JsNull}, "outlineColor" -> {if(obj.outlineColor.isDefined) DOM.RGBA.reverse(obj.outlineColor.get) else JsNull}).filter(_._2 != JsNull))
         }
     }
 
@@ -446,7 +446,7 @@ object Overlay
         def apply(json: JsValue): InspectNodeRequested = InspectNodeRequested(DOM.BackendNodeId((json.as[JsObject] \ "backendNodeId").as[JsValue]))
         def reverse(_obj: Any): JsValue = {
             val obj = _obj.asInstanceOf[InspectNodeRequested]
-            JsObject(Seq("backendNodeId" -> DOM.BackendNodeId.reverse(obj.backendNodeId)).filter(_._2.as[JsValue] != JsNull))
+            JsObject(Seq("backendNodeId" -> DOM.BackendNodeId.reverse(obj.backendNodeId)).filter(_._2 != JsNull))
         }
     }
 
@@ -458,7 +458,7 @@ object Overlay
         def apply(json: JsValue): NodeHighlightRequested = NodeHighlightRequested(DOM.NodeId((json.as[JsObject] \ "nodeId").as[JsValue]))
         def reverse(_obj: Any): JsValue = {
             val obj = _obj.asInstanceOf[NodeHighlightRequested]
-            JsObject(Seq("nodeId" -> DOM.NodeId.reverse(obj.nodeId)).filter(_._2.as[JsValue] != JsNull))
+            JsObject(Seq("nodeId" -> DOM.NodeId.reverse(obj.nodeId)).filter(_._2 != JsNull))
         }
     }
 
@@ -470,7 +470,7 @@ object Overlay
         def apply(json: JsValue): ScreenshotRequested = ScreenshotRequested(Page.Viewport((json.as[JsObject] \ "viewport").as[JsValue]))
         def reverse(_obj: Any): JsValue = {
             val obj = _obj.asInstanceOf[ScreenshotRequested]
-            JsObject(Seq("viewport" -> Page.Viewport.reverse(obj.viewport)).filter(_._2.as[JsValue] != JsNull))
+            JsObject(Seq("viewport" -> Page.Viewport.reverse(obj.viewport)).filter(_._2 != JsNull))
         }
     }
 

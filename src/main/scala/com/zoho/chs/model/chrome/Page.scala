@@ -932,8 +932,4 @@ object Page extends Serializable {
         def apply(json: JsValue): FrameClearedScheduledNavigation = FrameClearedScheduledNavigation(Page.FrameId((json.as[JsObject] \ "frameId").as[JsValue]))
         def reverse(obj: FrameClearedScheduledNavigation): JsValue = JsObject(Seq("frameId" -> Page.FrameId.reverse(obj.frameId)).filter(_._2 != JsNull))
     }
-  /**
-   * Boolean extractor: case Page() matches any non-null Page, never null.
-   */
-  def unapply(x:Page): Boolean = x ne null
 }

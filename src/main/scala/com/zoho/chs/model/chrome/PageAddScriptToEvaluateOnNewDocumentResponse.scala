@@ -22,6 +22,6 @@ object PageAddScriptToEvaluateOnNewDocumentResponse {
     val obj = _obj.asInstanceOf[PageAddScriptToEvaluateOnNewDocumentResponse]
     JsObject(Seq[(String,JsValue)](
         "identifier" -> Page.ScriptIdentifier.reverse(obj.identifier)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

@@ -22,6 +22,6 @@ object PageCaptureScreenshotResponse {
     val obj = _obj.asInstanceOf[PageCaptureScreenshotResponse]
     JsObject(Seq[(String,JsValue)](
         "data" -> JsString(obj.data)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

@@ -23,6 +23,6 @@ object PageCreateIsolatedWorldResponse {
     val obj = _obj.asInstanceOf[PageCreateIsolatedWorldResponse]
     JsObject(Seq[(String,JsValue)](
         "executionContextId" -> Runtime.ExecutionContextId.reverse(obj.executionContextId)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

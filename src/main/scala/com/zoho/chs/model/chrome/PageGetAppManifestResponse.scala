@@ -12,7 +12,7 @@ object PageGetAppManifestResponse {
    */
   def apply(json: JsValue):PageGetAppManifestResponse = PageGetAppManifestResponse (
     url = (json \ "url").as[String],
-    errors = (json \ "errors").as[Seq[JsObject]].map(item => Page.AppManifestError(item.as[JsValue])),
+    errors = (json \ "errors").as[Seq[JsObject]].map(item => Page.AppManifestError(item)),
     data = (json \ "data").asOpt[String],
     parsed = (json.as[JsObject] \ "parsed").asOpt[JsValue].map(item => Page.AppManifestParsedProperties(item))
   )
@@ -27,6 +27,6 @@ object PageGetAppManifestResponse {
         "errors" -> JsArray(obj.errors.map(items => Page.AppManifestError.reverse(items))),
         "data" -> obj.data.map(items => JsString(items)).getOrElse(JsNull),
         "parsed" -> (if (obj.parsed.isDefined) Page.AppManifestParsedProperties.reverse(obj.parsed.get) else JsNull)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

@@ -13,7 +13,7 @@ object PageGetCookiesResponse {
    * cookies must be present and every element a JSON object; an empty array yields no cookies.
    */
   def apply(json: JsValue):PageGetCookiesResponse = PageGetCookiesResponse (
-    cookies = (json \ "cookies").as[Seq[JsObject]].map(item => Network.Cookie(item.as[JsValue]))
+    cookies = (json \ "cookies").as[Seq[JsObject]].map(item => Network.Cookie(item))
   )
   /**
    * An empty Seq still serializes as an empty array.
@@ -22,6 +22,6 @@ object PageGetCookiesResponse {
     val obj = _obj.asInstanceOf[PageGetCookiesResponse]
     JsObject(Seq[(String,JsValue)](
         "cookies" -> JsArray(obj.cookies.map(items => Network.Cookie.reverse(items)))
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

@@ -22,6 +22,6 @@ object PageGetFrameTreeResponse {
     val obj = _obj.asInstanceOf[PageGetFrameTreeResponse]
     JsObject(Seq[(String,JsValue)](
         "frameTree" -> Page.FrameTree.reverse(obj.frameTree)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

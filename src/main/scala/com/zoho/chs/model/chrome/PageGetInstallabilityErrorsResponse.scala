@@ -11,7 +11,7 @@ object PageGetInstallabilityErrorsResponse {
    * throws JsResultException.
    */
   def apply(json: JsValue):PageGetInstallabilityErrorsResponse = PageGetInstallabilityErrorsResponse (
-    installabilityErrors = (json \ "installabilityErrors").as[Seq[JsObject]].map(item => Page.InstallabilityError(item.as[JsValue]))
+    installabilityErrors = (json \ "installabilityErrors").as[Seq[JsObject]].map(item => Page.InstallabilityError(item))
   )
   /**
    * An empty list is still written as [], since only JsNull is filtered.
@@ -20,6 +20,6 @@ object PageGetInstallabilityErrorsResponse {
     val obj = _obj.asInstanceOf[PageGetInstallabilityErrorsResponse]
     JsObject(Seq[(String,JsValue)](
         "installabilityErrors" -> JsArray(obj.installabilityErrors.map(items => Page.InstallabilityError.reverse(items)))
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

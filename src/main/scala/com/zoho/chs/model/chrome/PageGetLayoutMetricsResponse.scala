@@ -27,6 +27,6 @@ object PageGetLayoutMetricsResponse {
         "layoutViewport" -> Page.LayoutViewport.reverse(obj.layoutViewport),
         "visualViewport" -> Page.VisualViewport.reverse(obj.visualViewport),
         "contentSize" -> DOM.Rect.reverse(obj.contentSize)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

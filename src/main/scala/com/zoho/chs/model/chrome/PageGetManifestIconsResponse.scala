@@ -19,6 +19,6 @@ object PageGetManifestIconsResponse {
     val obj = _obj.asInstanceOf[PageGetManifestIconsResponse]
     JsObject(Seq[(String,JsValue)](
         "primaryIcon" -> obj.primaryIcon.map(items => JsString(items)).getOrElse(JsNull)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

@@ -16,7 +16,7 @@ object PageGetNavigationHistoryResponse {
    */
   def apply(json: JsValue):PageGetNavigationHistoryResponse = PageGetNavigationHistoryResponse (
     currentIndex = (json \ "currentIndex").as[Int],
-    entries = (json \ "entries").as[Seq[JsObject]].map(item => Page.NavigationEntry(item.as[JsValue]))
+    entries = (json \ "entries").as[Seq[JsObject]].map(item => Page.NavigationEntry(item))
   )
   /**
    * entries is kept even when empty, because only JsNull is filtered.
@@ -26,6 +26,6 @@ object PageGetNavigationHistoryResponse {
     JsObject(Seq[(String,JsValue)](
         "currentIndex" -> JsNumber(obj.currentIndex),
         "entries" -> JsArray(obj.entries.map(items => Page.NavigationEntry.reverse(items)))
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

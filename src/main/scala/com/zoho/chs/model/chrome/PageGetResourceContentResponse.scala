@@ -26,6 +26,6 @@ object PageGetResourceContentResponse {
     JsObject(Seq[(String,JsValue)](
         "content" -> JsString(obj.content),
         "base64Encoded" -> JsBoolean(obj.base64Encoded)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

@@ -22,6 +22,6 @@ object PageGetResourceTreeResponse {
     val obj = _obj.asInstanceOf[PageGetResourceTreeResponse]
     JsObject(Seq[(String,JsValue)](
         "frameTree" -> Page.FrameResourceTree.reverse(obj.frameTree)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

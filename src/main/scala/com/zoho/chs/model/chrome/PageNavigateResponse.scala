@@ -24,6 +24,6 @@ object PageNavigateResponse {
         "frameId" -> Page.FrameId.reverse(obj.frameId),
         "loaderId" -> (if (obj.loaderId.isDefined) Network.LoaderId.reverse(obj.loaderId.get) else JsNull),
         "errorText" -> obj.errorText.map(items => JsString(items)).getOrElse(JsNull)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

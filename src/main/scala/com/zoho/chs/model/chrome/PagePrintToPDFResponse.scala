@@ -25,6 +25,6 @@ object PagePrintToPDFResponse {
     JsObject(Seq[(String,JsValue)](
         "data" -> JsString(obj.data),
         "stream" -> (if (obj.stream.isDefined) IO.StreamHandle.reverse(obj.stream.get) else JsNull)
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

@@ -13,7 +13,7 @@ object PageSearchInResourceResponse {
    * result must be present, and every element must be a JSON object, or parsing throws.
    */
   def apply(json: JsValue):PageSearchInResourceResponse = PageSearchInResourceResponse (
-    result = (json \ "result").as[Seq[JsObject]].map(item => Debugger.SearchMatch(item.as[JsValue]))
+    result = (json \ "result").as[Seq[JsObject]].map(item => Debugger.SearchMatch(item))
   )
   /**
    * Other types throw ClassCastException.
@@ -22,6 +22,6 @@ object PageSearchInResourceResponse {
     val obj = _obj.asInstanceOf[PageSearchInResourceResponse]
     JsObject(Seq[(String,JsValue)](
         "result" -> JsArray(obj.result.map(items => Debugger.SearchMatch.reverse(items)))
-      ).filter(item => item._2.as[JsValue] != JsNull))
+      ).filter(item => item._2 != JsNull))
   }
 }

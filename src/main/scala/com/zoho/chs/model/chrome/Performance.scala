@@ -87,7 +87,7 @@ object Performance {
 			JsObject(Seq[(String, JsValue)](
 				"name" -> JsString(obj.name),
 				"value" -> JsNumber(obj.value)
-			).filter(_._2.as[JsValue] != JsNull))
+			).filter(_._2 != JsNull))
 		}
 	}
 
@@ -105,7 +105,7 @@ object Performance {
 			// Every array element must be a JSON object; an empty array yields an empty Seq, but a
 			// missing "metrics" key throws.
 			Metrics(
-				(json \ "metrics").as[Seq[JsObject]].map(item => Metric.apply(item.as[JsValue])),
+				(json \ "metrics").as[Seq[JsObject]].map(item => Metric.apply(item)),
 				(json \ "title").as[String]
 			)
 		}
@@ -114,7 +114,7 @@ object Performance {
 			JsObject(Seq[(String, JsValue)](
 				"metrics" -> JsArray(obj.metrics.map(item => Metric.reverse(item))),
 				"title" -> JsString(obj.title)
-			).filter(_._2.as[JsValue] != JsNull))
+			).filter(_._2 != JsNull))
 		}
 	}
 
@@ -138,13 +138,13 @@ object PerformanceGetMetricsResponse {
 	 */
 	def apply(json: JsValue): PerformanceGetMetricsResponse = {
 		new PerformanceGetMetricsResponse(
-			(json \ "metrics").as[Seq[JsObject]].map(item => Performance.Metric.apply(item.as[JsValue]))
+			(json \ "metrics").as[Seq[JsObject]].map(item => Performance.Metric.apply(item))
 		)
 	}
 	def reverse(_obj: Any): JsValue = {
 		val obj = _obj.asInstanceOf[PerformanceGetMetricsResponse]
 		JsObject(Seq(
 			"metrics" -> JsArray(obj.metrics.map(item => Performance.Metric.reverse(item)))
-		).filter(_._2.as[JsValue] != JsNull))
+		).filter(_._2 != JsNull))
 	}
 }

@@ -45,7 +45,7 @@ object ProfilerGetBestEffortCoverageResponse {
    * "result" must be present, and every element must be a JSON object. A missing key or a
    * non-object element throws JsResultException, so one bad entry fails the whole response.
    */
-  def apply(json: JsValue): ProfilerGetBestEffortCoverageResponse = ProfilerGetBestEffortCoverageResponse((json \ "result").as[Seq[JsObject]].map{x => ScriptCoverage(x.as[JsValue])})
+  def apply(json: JsValue): ProfilerGetBestEffortCoverageResponse = ProfilerGetBestEffortCoverageResponse((json \ "result").as[Seq[JsObject]].map{x => ScriptCoverage(x)})
   def reverse(_obj: Any): JsValue = {
     // reverse takes Any and casts it. Passing any other type throws ClassCastException, and every
     // reverse in this file follows this pattern.
@@ -83,7 +83,7 @@ object ProfilerStopResponse {
 }
 case class ProfilerTakePreciseCoverageResponse(result: Seq[ScriptCoverage], timestamp: Double) extends CommandResponse
 object ProfilerTakePreciseCoverageResponse {
-  def apply(json: JsValue): ProfilerTakePreciseCoverageResponse = ProfilerTakePreciseCoverageResponse(result = (json \ "result").as[Seq[JsObject]].map{x => ScriptCoverage(x.as[JsValue])}, timestamp = (json \ "timestamp").as[Double])
+  def apply(json: JsValue): ProfilerTakePreciseCoverageResponse = ProfilerTakePreciseCoverageResponse(result = (json \ "result").as[Seq[JsObject]].map{x => ScriptCoverage(x)}, timestamp = (json \ "timestamp").as[Double])
   def reverse(_obj: Any): JsValue = {
     val resp = _obj.asInstanceOf[ProfilerTakePreciseCoverageResponse]
      JsObject(Seq[(String, JsValue)](
@@ -93,7 +93,7 @@ object ProfilerTakePreciseCoverageResponse {
 }
 case class ProfilerTakeTypeProfileResponse(result: Seq[ScriptTypeProfile]) extends CommandResponse
 object ProfilerTakeTypeProfileResponse {
-  def apply(json: JsValue): ProfilerTakeTypeProfileResponse = ProfilerTakeTypeProfileResponse((json \ "result").as[Seq[JsObject]].map{x => ScriptTypeProfile(x.as[JsValue])})
+  def apply(json: JsValue): ProfilerTakeTypeProfileResponse = ProfilerTakeTypeProfileResponse((json \ "result").as[Seq[JsObject]].map{x => ScriptTypeProfile(x)})
   def reverse(_obj: Any): JsValue = {
     val resp = _obj.asInstanceOf[ProfilerTakeTypeProfileResponse]
      JsObject(Seq[(String, JsValue)](
@@ -103,7 +103,7 @@ object ProfilerTakeTypeProfileResponse {
 }
 case class ProfilerGetCountersResponse(result: Seq[CounterInfo]) extends CommandResponse
 object ProfilerGetCountersResponse {
-  def apply(json: JsValue): ProfilerGetCountersResponse = ProfilerGetCountersResponse((json \ "result").as[Seq[JsObject]].map{x => CounterInfo(x.as[JsValue])})
+  def apply(json: JsValue): ProfilerGetCountersResponse = ProfilerGetCountersResponse((json \ "result").as[Seq[JsObject]].map{x => CounterInfo(x)})
   def reverse(_obj: Any): JsValue = {
     val resp = _obj.asInstanceOf[ProfilerGetCountersResponse]
      JsObject(Seq[(String, JsValue)](
@@ -113,7 +113,7 @@ object ProfilerGetCountersResponse {
 }
 case class ProfilerGetRuntimeCallStatsResponse(result: Seq[RuntimeCallCounterInfo]) extends CommandResponse
 object ProfilerGetRuntimeCallStatsResponse {
-  def apply(json: JsValue): ProfilerGetRuntimeCallStatsResponse = ProfilerGetRuntimeCallStatsResponse((json \ "result").as[Seq[JsObject]].map{x => RuntimeCallCounterInfo(x.as[JsValue])})
+  def apply(json: JsValue): ProfilerGetRuntimeCallStatsResponse = ProfilerGetRuntimeCallStatsResponse((json \ "result").as[Seq[JsObject]].map{x => RuntimeCallCounterInfo(x)})
   def reverse(_obj: Any): JsValue = {
     val resp = _obj.asInstanceOf[ProfilerGetRuntimeCallStatsResponse]
      JsObject(Seq[(String, JsValue)](
@@ -152,7 +152,7 @@ object Profiler {
      * becomes None. "children" and "positionTicks" are never None after parsing: an absent key
      * gives Some(Seq()).
      */
-    def apply(json: JsValue): ProfileNode = ProfileNode(id = (json \ "id").as[Int],callFrame = Runtime.CallFrame((json.as[JsObject] \ "callFrame").as[JsValue]),hitCount = (json \ "hitCount").asOpt[Int],children = Some((json \ "children").asOpt[Seq[JsValue]].getOrElse(Seq()).map{x => x.as[Int]}),deoptReason = (json \ "deoptReason").asOpt[String],positionTicks = Some((json \ "positionTicks").asOpt[Seq[JsObject]].getOrElse(Seq()).map{x => PositionTickInfo(x.as[JsValue])}))
+    def apply(json: JsValue): ProfileNode = ProfileNode(id = (json \ "id").as[Int],callFrame = Runtime.CallFrame((json.as[JsObject] \ "callFrame").as[JsValue]),hitCount = (json \ "hitCount").asOpt[Int],children = Some((json \ "children").asOpt[Seq[JsValue]].getOrElse(Seq()).map{x => x.as[Int]}),deoptReason = (json \ "deoptReason").asOpt[String],positionTicks = Some((json \ "positionTicks").asOpt[Seq[JsObject]].getOrElse(Seq()).map{x => PositionTickInfo(x)}))
     def reverse(_obj: Any): JsValue = {
       val resp = _obj.asInstanceOf[ProfileNode]
        // Optional fields that are None turn into JsNull and are removed by the filter below.
@@ -182,7 +182,7 @@ object Profiler {
      * "nodes", "startTime" and "endTime" are required. "samples" and "timeDeltas" follow the
      * ProfileNode children rule: an absent key gives Some(Seq()), and a non-Int element throws.
      */
-    def apply(json: JsValue): Profile = Profile(nodes = (json \ "nodes").as[Seq[JsObject]].map{x => ProfileNode(x.as[JsValue])},startTime = (json \ "startTime").as[Double],endTime = (json \ "endTime").as[Double],samples = Some((json \ "samples").asOpt[Seq[JsValue]].getOrElse(Seq()).map{x => x.as[Int]}),timeDeltas = Some((json \ "timeDeltas").asOpt[Seq[JsValue]].getOrElse(Seq()).map{x => x.as[Int]}))
+    def apply(json: JsValue): Profile = Profile(nodes = (json \ "nodes").as[Seq[JsObject]].map{x => ProfileNode(x)},startTime = (json \ "startTime").as[Double],endTime = (json \ "endTime").as[Double],samples = Some((json \ "samples").asOpt[Seq[JsValue]].getOrElse(Seq()).map{x => x.as[Int]}),timeDeltas = Some((json \ "timeDeltas").asOpt[Seq[JsValue]].getOrElse(Seq()).map{x => x.as[Int]}))
     def reverse(_obj: Any): JsValue = {
       val resp = _obj.asInstanceOf[Profile]
        // samples and timeDeltas are always written as arrays. A Profile built with None for either
@@ -202,7 +202,7 @@ object Profiler {
     }
   }
   object FunctionCoverage {
-    def apply(json: JsValue): FunctionCoverage = FunctionCoverage(functionName = (json \ "functionName").as[String],ranges = (json \ "ranges").as[Seq[JsObject]].map{x => CoverageRange(x.as[JsValue])},isBlockCoverage = (json \ "isBlockCoverage").as[Boolean])
+    def apply(json: JsValue): FunctionCoverage = FunctionCoverage(functionName = (json \ "functionName").as[String],ranges = (json \ "ranges").as[Seq[JsObject]].map{x => CoverageRange(x)},isBlockCoverage = (json \ "isBlockCoverage").as[Boolean])
     def reverse(_obj: Any): JsValue = {
       val resp = _obj.asInstanceOf[FunctionCoverage]
        JsObject(Seq[(String, JsValue)](
@@ -215,7 +215,7 @@ object Profiler {
      * Reading "scriptId" goes through json.as[JsObject], so input that is not an object throws
      * before any field is read.
      */
-    def apply(json: JsValue): ScriptCoverage = ScriptCoverage(scriptId = Runtime.ScriptId((json.as[JsObject] \ "scriptId").as[JsValue]),url = (json \ "url").as[String],functions = (json \ "functions").as[Seq[JsObject]].map{x => FunctionCoverage(x.as[JsValue])})
+    def apply(json: JsValue): ScriptCoverage = ScriptCoverage(scriptId = Runtime.ScriptId((json.as[JsObject] \ "scriptId").as[JsValue]),url = (json \ "url").as[String],functions = (json \ "functions").as[Seq[JsObject]].map{x => FunctionCoverage(x)})
     def reverse(_obj: Any): JsValue = {
       val resp = _obj.asInstanceOf[ScriptCoverage]
        JsObject(Seq[(String, JsValue)](
@@ -233,7 +233,7 @@ object Profiler {
     }
   }
   object TypeProfileEntry {
-    def apply(json: JsValue): TypeProfileEntry = TypeProfileEntry(offset = (json \ "offset").as[Int],types = (json \ "types").as[Seq[JsObject]].map{x => TypeObject(x.as[JsValue])})
+    def apply(json: JsValue): TypeProfileEntry = TypeProfileEntry(offset = (json \ "offset").as[Int],types = (json \ "types").as[Seq[JsObject]].map{x => TypeObject(x)})
     def reverse(_obj: Any): JsValue = {
       val resp = _obj.asInstanceOf[TypeProfileEntry]
        JsObject(Seq[(String, JsValue)](
@@ -242,7 +242,7 @@ object Profiler {
     }
   }
   object ScriptTypeProfile {
-    def apply(json: JsValue): ScriptTypeProfile = ScriptTypeProfile(scriptId = Runtime.ScriptId((json.as[JsObject] \ "scriptId").as[JsValue]),url = (json \ "url").as[String],entries = (json \ "entries").as[Seq[JsObject]].map{x => TypeProfileEntry(x.as[JsValue])})
+    def apply(json: JsValue): ScriptTypeProfile = ScriptTypeProfile(scriptId = Runtime.ScriptId((json.as[JsObject] \ "scriptId").as[JsValue]),url = (json \ "url").as[String],entries = (json \ "entries").as[Seq[JsObject]].map{x => TypeProfileEntry(x)})
     def reverse(_obj: Any): JsValue = {
       val resp = _obj.asInstanceOf[ScriptTypeProfile]
        JsObject(Seq[(String, JsValue)](
@@ -318,7 +318,7 @@ object Profiler {
      * All three fields are required. A missing "occassion" key, or a "result" element that is not
      * an object, throws instead of giving a partial update.
      */
-    def apply(json: JsValue): PreciseCoverageDeltaUpdate = PreciseCoverageDeltaUpdate(timestamp = (json \ "timestamp").as[Double],occassion = (json \ "occassion").as[String],result = (json \ "result").as[Seq[JsObject]].map{x => ScriptCoverage(x.as[JsValue])})
+    def apply(json: JsValue): PreciseCoverageDeltaUpdate = PreciseCoverageDeltaUpdate(timestamp = (json \ "timestamp").as[Double],occassion = (json \ "occassion").as[String],result = (json \ "result").as[Seq[JsObject]].map{x => ScriptCoverage(x)})
     def reverse(_obj: Any): JsValue = {
       val evt = _obj.asInstanceOf[PreciseCoverageDeltaUpdate]
        JsObject(Seq[(String, JsValue)](

@@ -28,6 +28,6 @@ object RuntimeAwaitPromiseResponse {
 		JsObject(Seq[(String, JsValue)](
 			"result" -> RemoteObject.reverse(obj.result),
 			"exceptionDetails" -> (if(obj.exceptionDetails.isDefined) ExceptionDetails.reverse(obj.exceptionDetails.get) else JsNull)
-		).filter(item => item._2.as[JsValue] != JsNull))
+		).filter(item => item._2 != JsNull))
 	}
 }

@@ -15,6 +15,6 @@ object RuntimeEvaluateResponse{
         JsObject(Seq(
                 "result" -> Runtime.RemoteObject.reverse(obj.result) ,
         "exceptionDetails" -> (if(obj.exceptionDetails.isDefined) Runtime.ExceptionDetails.reverse(obj.exceptionDetails.get) else JsNull) 
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
     }
 }

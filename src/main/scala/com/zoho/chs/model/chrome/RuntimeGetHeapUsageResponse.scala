@@ -18,6 +18,6 @@ object RuntimeGetHeapUsageResponse{
         JsObject(Seq(
                 "usedSize" -> JsNumber(obj.usedSize) ,
                 "totalSize" -> JsNumber(obj.totalSize) 
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
     }
 }

@@ -13,6 +13,6 @@ object RuntimeGetIsolateIdResponse{
         // The filter never removes id, since JsString is never JsNull.
         JsObject(Seq(
                 "id" -> JsString(obj.id) 
-    ).filter(_._2.as[JsValue] != JsNull))
+    ).filter(_._2 != JsNull))
     }
 }

@@ -15,9 +15,9 @@ object RuntimeGetPropertiesResponse {
 	 * throws.
 	 */
 	def apply(json:JsValue):RuntimeGetPropertiesResponse = RuntimeGetPropertiesResponse(
-			(json \ "result").as[Seq[JsObject]].map(item => Runtime.PropertyDescriptor(item.as[JsValue])),
-			Some((json \ "internalProperties").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => Runtime.InternalPropertyDescriptor(item.as[JsValue]))),
-			Some((json \ "privateProperties").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => Runtime.PrivatePropertyDescriptor(item.as[JsValue]))),
+			(json \ "result").as[Seq[JsObject]].map(item => Runtime.PropertyDescriptor(item)),
+			Some((json \ "internalProperties").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => Runtime.InternalPropertyDescriptor(item))),
+			Some((json \ "privateProperties").asOpt[Seq[JsObject]].getOrElse(Seq()).map(item => Runtime.PrivatePropertyDescriptor(item))),
 			(json.as[JsObject] \ "exceptionDetails").asOpt[JsValue].map(Runtime.ExceptionDetails(_)))
 
 	def reverse(_obj:Any):JsValue = {
@@ -30,6 +30,6 @@ object RuntimeGetPropertiesResponse {
 				"internalProperties" -> {if(obj.internalProperties.isDefined) JsArray(obj.internalProperties.get.map(Runtime.InternalPropertyDescriptor.reverse(_))) else JsNull},
 				"privateProperties" -> {if(obj.privateProperties.isDefined) JsArray(obj.privateProperties.get.map(Runtime.PrivatePropertyDescriptor.reverse(_))) else JsNull},
 				"exceptionDetails" -> {if(obj.exceptionDetails.isDefined) Runtime.ExceptionDetails.reverse(obj.exceptionDetails.get) else JsNull}
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 	}
 }

@@ -19,6 +19,6 @@ object RuntimeGlobalLexicalScopeNamesResponse{
 	val obj = _obj.asInstanceOf[RuntimeGlobalLexicalScopeNamesResponse]
 		JsObject(Seq(
 "names" -> JsArray(obj.names.map({itm => JsString(itm)}))
-		).filter(_._2.as[JsValue] != JsNull))
+		).filter(_._2 != JsNull))
 	}
 }

@@ -17,6 +17,6 @@ object RuntimeQueryObjectsResponse{
 	val obj = _obj.asInstanceOf[RuntimeQueryObjectsResponse]
 		JsObject(Seq(
 "objects" -> Runtime.RemoteObject.reverse(obj.objects)
-		).filter(_._2.as[JsValue] != JsNull))
+		).filter(_._2 != JsNull))
 	}
 }

@@ -25,7 +25,7 @@ object Schema {
     def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[Domain]
       // Both values are always JsString, so the JsNull filter keeps both keys.
-      JsObject(Seq("name" -> JsString(obj.name), "version" -> JsString(obj.version)).filter(item => item._2.as[JsValue] != JsNull))
+      JsObject(Seq("name" -> JsString(obj.name), "version" -> JsString(obj.version)).filter(item => item._2 != JsNull))
     }
   }
   object TYPES extends Enumeration {
@@ -53,10 +53,10 @@ object SchemaGetDomainsResponse {
    * Every "domains" element must be a JSON object or the read throws; an empty array yields an
    * empty Seq.
    */
-  def apply(json: JsValue): SchemaGetDomainsResponse = SchemaGetDomainsResponse(domains = (json \ "domains").as[Seq[JsObject]].map(item => Domain.apply(item.as[JsValue])))
+  def apply(json: JsValue): SchemaGetDomainsResponse = SchemaGetDomainsResponse(domains = (json \ "domains").as[Seq[JsObject]].map(item => Domain.apply(item)))
   
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[SchemaGetDomainsResponse]
-    JsObject(Seq("domains" -> JsArray(obj.domains.map(item => Domain.reverse(item)))).filter(item => item._2.as[JsValue] != JsNull))
+    JsObject(Seq("domains" -> JsArray(obj.domains.map(item => Domain.reverse(item)))).filter(item => item._2 != JsNull))
   }
 }

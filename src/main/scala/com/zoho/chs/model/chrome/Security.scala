@@ -178,7 +178,7 @@ object Security {
 		"obsoleteSslKeyExchange" -> JsBoolean(obj.obsoleteSslKeyExchange),
 		"obsoleteSslCipher" -> JsBoolean(obj.obsoleteSslCipher),
 		"obsoleteSslSignature" -> JsBoolean(obj.obsoleteSslSignature)
-      ).filter( _._2.as[JsValue] != JsNull))
+      ).filter( _._2 != JsNull))
      }
    }
 
@@ -208,7 +208,7 @@ object Security {
       JsObject(Seq(
 		"safetyTipStatus" -> SafetyTipStatus.reverse(obj.safetyTipStatus),
 		"safeUrl" -> obj.safeUrl.map(JsString(_)).getOrElse(JsNull)
-      ).filter( _._2.as[JsValue] != JsNull))
+      ).filter( _._2 != JsNull))
      }
    }
 
@@ -235,7 +235,7 @@ object Security {
 		"certificateSecurityState" -> (if (obj.certificateSecurityState.isDefined) CertificateSecurityState.reverse(obj.certificateSecurityState.get) else JsNull),
 		"safetyTipInfo" -> (if (obj.safetyTipInfo.isDefined) SafetyTipInfo.reverse(obj.safetyTipInfo.get) else JsNull),
 		"securityStateIssueIds" -> JsArray(obj.securityStateIssueIds.map(JsString(_)))
-      ).filter( _._2.as[JsValue] != JsNull))
+      ).filter( _._2 != JsNull))
      }
    }
 
@@ -271,7 +271,7 @@ object Security {
 		"mixedContentType" -> MixedContentType.reverse(obj.mixedContentType),
 		"certificate" -> JsArray(obj.certificate.map(JsString(_))),
 		"recommendations" -> obj.recommendations.map(r => JsArray(r.map(JsString(_)))).getOrElse(JsNull)
-      ).filter( _._2.as[JsValue] != JsNull))
+      ).filter( _._2 != JsNull))
      }
    }
 
@@ -307,7 +307,7 @@ object Security {
 		"displayedContentWithCertErrors" -> JsBoolean(obj.displayedContentWithCertErrors),
 		"ranInsecureContentStyle" -> SecurityState.reverse(obj.ranInsecureContentStyle),
 		"displayedInsecureContentStyle" -> SecurityState.reverse(obj.displayedInsecureContentStyle)
-      ).filter( _._2.as[JsValue] != JsNull))
+      ).filter( _._2 != JsNull))
      }
    }
 
@@ -349,7 +349,7 @@ object Security {
 		"eventId" -> JsNumber(obj.eventId),
 		"errorType" -> JsString(obj.errorType),
 		"requestURL" -> JsString(obj.requestURL)
-      ).filter( _._2.as[JsValue] != JsNull))
+      ).filter( _._2 != JsNull))
      }
    }
 
@@ -368,7 +368,7 @@ object Security {
       val obj = _obj.asInstanceOf[VisibleSecurityStateChanged]
       JsObject(Seq(
 		"visibleSecurityState" -> VisibleSecurityState.reverse(obj.visibleSecurityState)
-      ).filter( _._2.as[JsValue] != JsNull))
+      ).filter( _._2 != JsNull))
      }
    }
 
@@ -384,7 +384,7 @@ object Security {
      def apply(json: JsValue):SecurityStateChanged = SecurityStateChanged(
 		SecurityState((json.as[JsObject] \ "securityState").as[JsValue]),
 		(json \ "schemeIsCryptographic").as[Boolean],
-		(json \ "explanations").as[Seq[JsObject]].map(item => SecurityStateExplanation(item.as[JsValue])),
+		(json \ "explanations").as[Seq[JsObject]].map(item => SecurityStateExplanation(item)),
 		InsecureContentStatus((json.as[JsObject] \ "insecureContentStatus").as[JsValue]),
 		(json \ "summary").asOpt[String]
     )
@@ -396,7 +396,7 @@ object Security {
 		"explanations" -> JsArray(obj.explanations.map(SecurityStateExplanation.reverse(_))),
 		"insecureContentStatus" -> InsecureContentStatus.reverse(obj.insecureContentStatus),
 		"summary" -> obj.summary.map(JsString(_)).getOrElse(JsNull)
-      ).filter( _._2.as[JsValue] != JsNull))
+      ).filter( _._2 != JsNull))
      }
    }
 

@@ -44,7 +44,7 @@ object ServiceWorker {
         "registrationId" -> RegistrationID.reverse(value.registrationId),
         "scopeURL" -> JsString(value.scopeURL),
         "isDeleted" -> JsBoolean(value.isDeleted)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
     }
   }
 
@@ -89,7 +89,7 @@ object ServiceWorker {
         (json \ "scriptLastModified").asOpt[Double],
         (json \ "scriptResponseTime").asOpt[Double],
         (json \ "controlledClients").asOpt[Seq[JsValue]] map { _ map { item =>
-          TargetID((item.as[JsValue]))
+          TargetID((item))
         }},
         ((json.as[JsObject]) \ "targetId").asOpt[JsValue] map { item => TargetID(item) })
 
@@ -108,7 +108,7 @@ object ServiceWorker {
         "scriptLastModified" -> (value.scriptLastModified map { it => JsNumber(it) } getOrElse JsNull),
         "scriptResponseTime" -> (value.scriptResponseTime map { it => JsNumber(it) } getOrElse JsNull),
         "controlledClients" -> (if(value.controlledClients.isDefined) JsArray(value.controlledClients.get map { item => TargetID.reverse(item) }) else JsNull),
-        "targetId" -> (if(value.targetId.isDefined) TargetID.reverse(value.targetId.get) else JsNull)).filter(_._2.as[JsValue] != JsNull))
+        "targetId" -> (if(value.targetId.isDefined) TargetID.reverse(value.targetId.get) else JsNull)).filter(_._2 != JsNull))
     }
   }
 
@@ -142,7 +142,7 @@ object ServiceWorker {
         "versionId" -> JsString(value.versionId),
         "sourceURL" -> JsString(value.sourceURL),
         "lineNumber" -> JsNumber(value.lineNumber),
-        "columnNumber" -> JsNumber(value.columnNumber)).filter(_._2.as[JsValue] != JsNull))
+        "columnNumber" -> JsNumber(value.columnNumber)).filter(_._2 != JsNull))
     }
   }
 
@@ -166,7 +166,7 @@ object ServiceWorker {
       val value = _obj.asInstanceOf[WorkerErrorReported]
       JsObject(Seq(
         "errorMessage" -> ServiceWorkerErrorMessage.reverse(value.errorMessage)
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
 
     }
   }
@@ -178,14 +178,14 @@ object ServiceWorker {
     def apply(json:JsValue):WorkerRegistrationUpdated =
       WorkerRegistrationUpdated(
         (json \ "registrations").as[Seq[JsObject]] map { item =>
-          ServiceWorkerRegistration((item.as[JsValue]))
+          ServiceWorkerRegistration((item))
         })
 
     def reverse(_obj:Any):JsValue = {
       val value = _obj.asInstanceOf[WorkerRegistrationUpdated]
       JsObject(Seq(
         "registrations" -> JsArray(value.registrations map { item => ServiceWorkerRegistration.reverse(item) })
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
 
     }
   }
@@ -197,14 +197,14 @@ object ServiceWorker {
     def apply(json:JsValue):WorkerVersionUpdated =
       WorkerVersionUpdated(
         (json \ "versions").as[Seq[JsObject]] map { item =>
-          ServiceWorkerVersion((item.as[JsValue]))
+          ServiceWorkerVersion((item))
         })
 
     def reverse(_obj:Any):JsValue = {
       val value = _obj.asInstanceOf[WorkerVersionUpdated]
       JsObject(Seq(
         "versions" -> JsArray(value.versions map { item => ServiceWorkerVersion.reverse(item) })
-      ).filter(_._2.as[JsValue] != JsNull))
+      ).filter(_._2 != JsNull))
 
     }
   }

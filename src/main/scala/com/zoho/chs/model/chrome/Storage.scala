@@ -69,7 +69,7 @@ object StorageGetCookiesResponse {
    * Throws JsResultException when "cookies" is missing or any element is not a JSON object. An
    * empty array yields an empty Seq.
    */
-  def apply(json: JsValue): StorageGetCookiesResponse = StorageGetCookiesResponse((json \ "cookies").as[Seq[JsObject]].map { x => Cookie(x.as[JsValue]) })
+  def apply(json: JsValue): StorageGetCookiesResponse = StorageGetCookiesResponse((json \ "cookies").as[Seq[JsObject]].map { x => Cookie(x) })
   /**
    * The argument must be a StorageGetCookiesResponse, or the cast throws ClassCastException.
    */
@@ -88,7 +88,7 @@ object StorageGetUsageAndQuotaResponse {
    * The fields usage, quota and usageBreakdown must all be present with the expected JSON types,
    * or JsResultException is thrown.
    */
-  def apply(json: JsValue): StorageGetUsageAndQuotaResponse = StorageGetUsageAndQuotaResponse((json \ "usage").as[Double], (json \ "quota").as[Double], (json \ "usageBreakdown").as[Seq[JsObject]].map { x => UsageForType(x.as[JsValue]) })
+  def apply(json: JsValue): StorageGetUsageAndQuotaResponse = StorageGetUsageAndQuotaResponse((json \ "usage").as[Double], (json \ "quota").as[Double], (json \ "usageBreakdown").as[Seq[JsObject]].map { x => UsageForType(x) })
   def reverse(_obj: Any): JsValue = {
     val obj = _obj.asInstanceOf[StorageGetUsageAndQuotaResponse]
     // Doubles are converted to BigDecimal for JsNumber, so a NaN or infinite usage or quota throws

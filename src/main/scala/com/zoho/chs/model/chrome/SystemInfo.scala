@@ -28,7 +28,7 @@ object SystemInfoGetInfoResponse {
   def apply(json: JsValue): SystemInfoGetInfoResponse = new SystemInfoGetInfoResponse(      GPUInfo(json.as[JsObject].\("gpu").as[JsValue]), json.\("modelName").as[String], json.\("modelVersion").as[String], json.\("commandLine").as[String]    )
 def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[SystemInfoGetInfoResponse]
 JsObject(Seq(
-      "gpu" -> GPUInfo.reverse(obj.gpu), "modelName" -> JsString(obj.modelName), "modelVersion" -> JsString(obj.modelVersion), "commandLine" -> JsString(obj.commandLine)    ).filter(_._2.as[JsValue] != JsNull))}
+      "gpu" -> GPUInfo.reverse(obj.gpu), "modelName" -> JsString(obj.modelName), "modelVersion" -> JsString(obj.modelVersion), "commandLine" -> JsString(obj.commandLine)    ).filter(_._2 != JsNull))}
 
 }
 
@@ -38,10 +38,10 @@ object SystemInfoGetProcessInfoResponse {
    * The processInfo key must be present and every element must be an object. An empty array gives
    * an empty Seq.
    */
-  def apply(json: JsValue): SystemInfoGetProcessInfoResponse = new SystemInfoGetProcessInfoResponse(      (json.\("processInfo").as[Seq[JsObject]]).map(item => ProcessInfo(item.as[JsValue]))    )
+  def apply(json: JsValue): SystemInfoGetProcessInfoResponse = new SystemInfoGetProcessInfoResponse(      (json.\("processInfo").as[Seq[JsObject]]).map(item => ProcessInfo(item))    )
 def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[SystemInfoGetProcessInfoResponse]
 JsObject(Seq(
-      "processInfo" -> JsArray(obj.processInfo.map(item => ProcessInfo.reverse(item)))    ).filter(_._2.as[JsValue] != JsNull))}
+      "processInfo" -> JsArray(obj.processInfo.map(item => ProcessInfo.reverse(item)))    ).filter(_._2 != JsNull))}
 
 }
 
@@ -62,7 +62,7 @@ def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[GPUDevice]
 // Options that are None become JsNull and are then filtered out, so subSysId and revision are left
 // out of the object rather than written as null.
 JsObject(Seq(
-      "vendorId" -> JsNumber(obj.vendorId),      "deviceId" -> JsNumber(obj.deviceId),      "subSysId" -> obj.subSysId.map(l => JsNumber(l)).getOrElse(JsNull),      "revision" -> obj.revision.map(l => JsNumber(l)).getOrElse(JsNull),      "vendorString" -> JsString(obj.vendorString),      "deviceString" -> JsString(obj.deviceString),      "driverVendor" -> JsString(obj.driverVendor),      "driverVersion" -> JsString(obj.driverVersion)    ).filter(_._2.as[JsValue] != JsNull))}
+      "vendorId" -> JsNumber(obj.vendorId),      "deviceId" -> JsNumber(obj.deviceId),      "subSysId" -> obj.subSysId.map(l => JsNumber(l)).getOrElse(JsNull),      "revision" -> obj.revision.map(l => JsNumber(l)).getOrElse(JsNull),      "vendorString" -> JsString(obj.vendorString),      "deviceString" -> JsString(obj.deviceString),      "driverVendor" -> JsString(obj.driverVendor),      "driverVersion" -> JsString(obj.driverVersion)    ).filter(_._2 != JsNull))}
 }
 
 case class Size      (width: Int,      height: Int    )
@@ -73,7 +73,7 @@ case class Size      (width: Int,      height: Int    )
 object Size {def apply(json: JsValue): Size =   Size(      json.\("width").as[Int],      json.\("height").as[Int]    )
 def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[Size]
 JsObject(Seq(
-      "width" -> JsNumber(obj.width),      "height" -> JsNumber(obj.height)    ).filter(_._2.as[JsValue] != JsNull))}
+      "width" -> JsNumber(obj.width),      "height" -> JsNumber(obj.height)    ).filter(_._2 != JsNull))}
 }
 
 case class VideoDecodeAcceleratorCapability      (profile: String,      maxResolution: Size,      minResolution: Size    )
@@ -84,14 +84,14 @@ case class VideoDecodeAcceleratorCapability      (profile: String,      maxResol
 object VideoDecodeAcceleratorCapability {def apply(json: JsValue): VideoDecodeAcceleratorCapability =   VideoDecodeAcceleratorCapability(      json.\("profile").as[String],      Size(json.as[JsObject].\("maxResolution").as[JsValue]),      Size(json.as[JsObject].\("minResolution").as[JsValue])    )
 def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[VideoDecodeAcceleratorCapability]
 JsObject(Seq(
-      "profile" -> JsString(obj.profile),      "maxResolution" -> Size.reverse(obj.maxResolution),      "minResolution" -> Size.reverse(obj.minResolution)    ).filter(_._2.as[JsValue] != JsNull))}
+      "profile" -> JsString(obj.profile),      "maxResolution" -> Size.reverse(obj.maxResolution),      "minResolution" -> Size.reverse(obj.minResolution)    ).filter(_._2 != JsNull))}
 }
 
 case class VideoEncodeAcceleratorCapability      (profile: String,      maxResolution: Size,      maxFramerateNumerator: Int,      maxFramerateDenominator: Int    )
 object VideoEncodeAcceleratorCapability {def apply(json: JsValue): VideoEncodeAcceleratorCapability =   VideoEncodeAcceleratorCapability(      json.\("profile").as[String],      Size(json.as[JsObject].\("maxResolution").as[JsValue]),      json.\("maxFramerateNumerator").as[Int],      json.\("maxFramerateDenominator").as[Int]    )
 def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[VideoEncodeAcceleratorCapability]
 JsObject(Seq(
-      "profile" -> JsString(obj.profile),      "maxResolution" -> Size.reverse(obj.maxResolution),      "maxFramerateNumerator" -> JsNumber(obj.maxFramerateNumerator),      "maxFramerateDenominator" -> JsNumber(obj.maxFramerateDenominator)    ).filter(_._2.as[JsValue] != JsNull))}
+      "profile" -> JsString(obj.profile),      "maxResolution" -> Size.reverse(obj.maxResolution),      "maxFramerateNumerator" -> JsNumber(obj.maxFramerateNumerator),      "maxFramerateDenominator" -> JsNumber(obj.maxFramerateDenominator)    ).filter(_._2 != JsNull))}
 }
 
 /** YUV subsampling type of the pixels of a given image.
@@ -120,7 +120,7 @@ case class ImageDecodeAcceleratorCapability      (imageType: ImageType,      max
 object ImageDecodeAcceleratorCapability {def apply(json: JsValue): ImageDecodeAcceleratorCapability =   ImageDecodeAcceleratorCapability(      ImageType.apply(json.as[JsObject].\("imageType").as[JsValue]),      Size(json.as[JsObject].\("maxDimensions").as[JsValue]),      Size(json.as[JsObject].\("minDimensions").as[JsValue]),      (json.\("subsamplings").as[Seq[JsValue]]).map(item => SubsamplingFormat(item))    )
 def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[ImageDecodeAcceleratorCapability]
 JsObject(Seq(
-      "imageType" -> ImageType.reverse(obj.imageType),      "maxDimensions" -> Size.reverse(obj.maxDimensions),      "minDimensions" -> Size.reverse(obj.minDimensions),      "subsamplings" -> JsArray(obj.subsamplings.map(item => SubsamplingFormat.reverse(item)))    ).filter(_._2.as[JsValue] != JsNull))}
+      "imageType" -> ImageType.reverse(obj.imageType),      "maxDimensions" -> Size.reverse(obj.maxDimensions),      "minDimensions" -> Size.reverse(obj.minDimensions),      "subsamplings" -> JsArray(obj.subsamplings.map(item => SubsamplingFormat.reverse(item)))    ).filter(_._2 != JsNull))}
 }
 
 /** Information about the GPU devices, drivers and their capabilities.
@@ -130,12 +130,12 @@ case class GPUInfo      (devices: Seq[GPUDevice],      auxAttributes: Option[Map
  * Each list must be present and hold only objects (strings for driverBugWorkarounds). One bad
  * element fails the whole parse. An empty array gives an empty Seq.
  */
-object GPUInfo {def apply(json: JsValue): GPUInfo =   GPUInfo(      (json.\("devices").as[Seq[JsObject]]).map(item => GPUDevice(item.as[JsValue])),      json.\("auxAttributes").asOpt[Map[String, JsValue]],      json.\("featureStatus").asOpt[Map[String, JsValue]],      (json.\("driverBugWorkarounds").as[Seq[JsValue]]).map(item => item.as[String]),      (json.\("videoDecoding").as[Seq[JsObject]]).map(item => VideoDecodeAcceleratorCapability(item.as[JsValue])),      (json.\("videoEncoding").as[Seq[JsObject]]).map(item => VideoEncodeAcceleratorCapability(item.as[JsValue])),      (json.\("imageDecoding").as[Seq[JsObject]]).map(item => ImageDecodeAcceleratorCapability(item.as[JsValue]))    )
+object GPUInfo {def apply(json: JsValue): GPUInfo =   GPUInfo(      (json.\("devices").as[Seq[JsObject]]).map(item => GPUDevice(item)),      json.\("auxAttributes").asOpt[Map[String, JsValue]],      json.\("featureStatus").asOpt[Map[String, JsValue]],      (json.\("driverBugWorkarounds").as[Seq[JsValue]]).map(item => item.as[String]),      (json.\("videoDecoding").as[Seq[JsObject]]).map(item => VideoDecodeAcceleratorCapability(item)),      (json.\("videoEncoding").as[Seq[JsObject]]).map(item => VideoEncodeAcceleratorCapability(item)),      (json.\("imageDecoding").as[Seq[JsObject]]).map(item => ImageDecodeAcceleratorCapability(item))    )
 def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[GPUInfo]
 // An absent auxAttributes or featureStatus is dropped from the output. Required sequences are
 // always written, and an empty one becomes [] rather than being omitted.
 JsObject(Seq(
-      "devices" -> JsArray(obj.devices.map(item => GPUDevice.reverse(item))),      "auxAttributes" -> (if (obj.auxAttributes.isDefined) JsObject(obj.auxAttributes.get.toSeq) else JsNull),      "featureStatus" -> (if (obj.featureStatus.isDefined) JsObject(obj.featureStatus.get.toSeq) else JsNull),      "driverBugWorkarounds" -> JsArray(obj.driverBugWorkarounds.map(item => JsString(item))),      "videoDecoding" -> JsArray(obj.videoDecoding.map(item => VideoDecodeAcceleratorCapability.reverse(item))),      "videoEncoding" -> JsArray(obj.videoEncoding.map(item => VideoEncodeAcceleratorCapability.reverse(item))),      "imageDecoding" -> JsArray(obj.imageDecoding.map(item => ImageDecodeAcceleratorCapability.reverse(item)))    ).filter(_._2.as[JsValue] != JsNull))}
+      "devices" -> JsArray(obj.devices.map(item => GPUDevice.reverse(item))),      "auxAttributes" -> (if (obj.auxAttributes.isDefined) JsObject(obj.auxAttributes.get.toSeq) else JsNull),      "featureStatus" -> (if (obj.featureStatus.isDefined) JsObject(obj.featureStatus.get.toSeq) else JsNull),      "driverBugWorkarounds" -> JsArray(obj.driverBugWorkarounds.map(item => JsString(item))),      "videoDecoding" -> JsArray(obj.videoDecoding.map(item => VideoDecodeAcceleratorCapability.reverse(item))),      "videoEncoding" -> JsArray(obj.videoEncoding.map(item => VideoEncodeAcceleratorCapability.reverse(item))),      "imageDecoding" -> JsArray(obj.imageDecoding.map(item => ImageDecodeAcceleratorCapability.reverse(item)))    ).filter(_._2 != JsNull))}
 }
 
 /** Represents process info.
@@ -148,7 +148,7 @@ case class ProcessInfo      (cType: String,      id: Int,      cpuTime: Double  
 object ProcessInfo {def apply(json: JsValue): ProcessInfo =   ProcessInfo(      json.\("type").as[String],      json.\("id").as[Int],      json.\("cpuTime").as[Double]    )
 def reverse(_obj: Any):JsValue = {val obj = _obj.asInstanceOf[ProcessInfo]
 JsObject(Seq(
-      "type" -> JsString(obj.cType),      "id" -> JsNumber(obj.id),      "cpuTime" -> JsNumber(obj.cpuTime)    ).filter(_._2.as[JsValue] != JsNull))}
+      "type" -> JsString(obj.cType),      "id" -> JsNumber(obj.id),      "cpuTime" -> JsNumber(obj.cpuTime)    ).filter(_._2 != JsNull))}
 }
 
 /**

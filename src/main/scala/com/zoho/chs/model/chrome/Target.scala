@@ -92,7 +92,7 @@ object Target {
 				"openerId" -> (if (obj.openerId.isDefined) Target.TargetID.reverse(obj.openerId.get) else JsNull),
 				"canAccessOpener" -> JsBoolean(obj.canAccessOpener),
 				"browserContextId" -> (if (obj.browserContextId.isDefined) Browser.BrowserContextID.reverse(obj.browserContextId.get) else JsNull)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 	/**
@@ -105,7 +105,7 @@ object Target {
 				JsObject(Seq(
 				"host" -> JsString(obj.host),
 				"port" -> JsNumber(obj.port)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 	/**
@@ -128,7 +128,7 @@ object Target {
 				"sessionId" -> Target.SessionID.reverse(obj.sessionId),
 				"targetInfo" -> Target.TargetInfo.reverse(obj.targetInfo),
 				"waitingForDebugger" -> JsBoolean(obj.waitingForDebugger)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 	case class DetachedFromTarget(sessionId: Target.SessionID, targetId: Option[Target.TargetID] = None) 
@@ -138,7 +138,7 @@ object Target {
 				JsObject(Seq(
 				"sessionId" -> Target.SessionID.reverse(obj.sessionId),
 				"targetId" -> (if (obj.targetId.isDefined) Target.TargetID.reverse(obj.targetId.get) else JsNull)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 	case class ReceivedMessageFromTarget(sessionId: Target.SessionID, message: String, targetId: Option[Target.TargetID] = None) 
@@ -149,7 +149,7 @@ object Target {
 				"sessionId" -> Target.SessionID.reverse(obj.sessionId),
 				"message" -> JsString(obj.message),
 				"targetId" -> (if (obj.targetId.isDefined) Target.TargetID.reverse(obj.targetId.get) else JsNull)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 	case class TargetCreated(targetInfo: Target.TargetInfo) 
@@ -158,7 +158,7 @@ object Target {
 				val obj = _obj.asInstanceOf[TargetCreated]
 				JsObject(Seq(
 				"targetInfo" -> Target.TargetInfo.reverse(obj.targetInfo)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 	case class TargetDestroyed(targetId: Target.TargetID) 
@@ -167,7 +167,7 @@ object Target {
 				val obj = _obj.asInstanceOf[TargetDestroyed]
 				JsObject(Seq(
 				"targetId" -> Target.TargetID.reverse(obj.targetId)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 	/**
@@ -181,7 +181,7 @@ object Target {
 				"targetId" -> Target.TargetID.reverse(obj.targetId),
 				"status" -> JsString(obj.status),
 				"errorCode" -> JsNumber(obj.errorCode)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 	/**
@@ -198,7 +198,7 @@ object Target {
 				val obj = _obj.asInstanceOf[TargetInfoChanged]
 				JsObject(Seq(
 				"targetInfo" -> Target.TargetInfo.reverse(obj.targetInfo)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}
 }

@@ -13,6 +13,6 @@ object TargetAttachToBrowserTargetResponse {def apply(json: JsValue): TargetAtta
 				val obj = _obj.asInstanceOf[TargetAttachToBrowserTargetResponse]
 				JsObject(Seq(
 				"sessionId" -> Target.SessionID.reverse(obj.sessionId)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}

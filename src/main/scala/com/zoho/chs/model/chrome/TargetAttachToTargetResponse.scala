@@ -13,6 +13,6 @@ object TargetAttachToTargetResponse {def apply(json: JsValue): TargetAttachToTar
 				val obj = _obj.asInstanceOf[TargetAttachToTargetResponse]
 				JsObject(Seq(
 				"sessionId" -> Target.SessionID.reverse(obj.sessionId)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}

@@ -12,6 +12,6 @@ object TargetCloseTargetResponse {def apply(json: JsValue): TargetCloseTargetRes
 				val obj = _obj.asInstanceOf[TargetCloseTargetResponse]
 				JsObject(Seq(
 				"success" -> JsBoolean(obj.success)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}

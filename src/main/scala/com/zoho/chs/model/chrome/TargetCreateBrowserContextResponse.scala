@@ -13,6 +13,6 @@ object TargetCreateBrowserContextResponse {def apply(json: JsValue): TargetCreat
 				val obj = _obj.asInstanceOf[TargetCreateBrowserContextResponse]
 				JsObject(Seq(
 				"browserContextId" -> Browser.BrowserContextID.reverse(obj.browserContextId)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}

@@ -12,6 +12,6 @@ object TargetCreateTargetResponse {def apply(json: JsValue): TargetCreateTargetR
 				val obj = _obj.asInstanceOf[TargetCreateTargetResponse]
 				JsObject(Seq(
 				"targetId" -> Target.TargetID.reverse(obj.targetId)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}

@@ -8,11 +8,11 @@ import play.api.libs.functional.syntax._
  * key, since it is not JsNull.
  */
 case class TargetGetBrowserContextsResponse(browserContextIds: Seq[Browser.BrowserContextID])  extends CommandResponse
-object TargetGetBrowserContextsResponse {def apply(json: JsValue): TargetGetBrowserContextsResponse = TargetGetBrowserContextsResponse((json \ "browserContextIds").as[Seq[JsValue]].map(item => Browser.BrowserContextID(item.as[JsValue])))
+object TargetGetBrowserContextsResponse {def apply(json: JsValue): TargetGetBrowserContextsResponse = TargetGetBrowserContextsResponse((json \ "browserContextIds").as[Seq[JsValue]].map(item => Browser.BrowserContextID(item)))
 			def reverse(_obj: Any): JsValue = {
 				val obj = _obj.asInstanceOf[TargetGetBrowserContextsResponse]
 				JsObject(Seq(
 				"browserContextIds" -> JsArray(obj.browserContextIds.map(Browser.BrowserContextID.reverse))
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}

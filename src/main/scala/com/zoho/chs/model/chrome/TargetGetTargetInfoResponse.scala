@@ -13,6 +13,6 @@ object TargetGetTargetInfoResponse {def apply(json: JsValue): TargetGetTargetInf
 				val obj = _obj.asInstanceOf[TargetGetTargetInfoResponse]
 				JsObject(Seq(
 				"targetInfo" -> Target.TargetInfo.reverse(obj.targetInfo)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}

@@ -8,11 +8,11 @@ import play.api.libs.functional.syntax._
  * gives an empty Seq.
  */
 case class TargetGetTargetsResponse(targetInfos: Seq[Target.TargetInfo])  extends CommandResponse
-object TargetGetTargetsResponse {def apply(json: JsValue): TargetGetTargetsResponse = TargetGetTargetsResponse((json \ "targetInfos").as[Seq[JsObject]].map(item => Target.TargetInfo(item.as[JsValue])))
+object TargetGetTargetsResponse {def apply(json: JsValue): TargetGetTargetsResponse = TargetGetTargetsResponse((json \ "targetInfos").as[Seq[JsObject]].map(item => Target.TargetInfo(item)))
 			def reverse(_obj: Any): JsValue = {
 				val obj = _obj.asInstanceOf[TargetGetTargetsResponse]
 				JsObject(Seq(
 				"targetInfos" -> JsArray(obj.targetInfos.map(Target.TargetInfo.reverse))
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 			}
 		}

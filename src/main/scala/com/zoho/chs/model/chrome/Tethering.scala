@@ -50,7 +50,7 @@ object Tethering {
 			JsObject(Seq(
 				"port" -> JsNumber(obj.port),
 				"connectionId" -> JsString(obj.connectionId)
-				).filter(_._2.as[JsValue] != JsNull))
+				).filter(_._2 != JsNull))
 		}
 	}
 	

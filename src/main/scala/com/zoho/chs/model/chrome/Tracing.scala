@@ -34,7 +34,7 @@ object TracingGetCategoriesResponse {
 	def apply(json: JsValue) = new TracingGetCategoriesResponse((json \ "categories").as[Seq[JsValue]].map { x => x.as[String] })
 	def reverse(_obj: Any): JsValue = { val obj = _obj.asInstanceOf[TracingGetCategoriesResponse] ; JsObject(Seq(
         "categories" -> JsArray((obj.categories).map(x => JsString(x)))
-    ).filter(_._2.as[JsValue] != JsNull)) }
+    ).filter(_._2 != JsNull)) }
 }
 
 case class TracingRequestMemoryDumpResponse(
@@ -49,7 +49,7 @@ object TracingRequestMemoryDumpResponse {
 	def reverse(_obj: Any): JsValue = { val obj = _obj.asInstanceOf[TracingRequestMemoryDumpResponse] ; JsObject(Seq(
         "dumpGuid" -> JsString(obj.dumpGuid),
         "success" -> JsBoolean(obj.success)
-    ).filter(_._2.as[JsValue] != JsNull)) }
+    ).filter(_._2 != JsNull)) }
 }
 
 object Tracing {
@@ -96,7 +96,7 @@ object Tracing {
         "excludedCategories" -> JsArray(obj.excludedCategories.map { x => x.map { x => JsString(x) } }.getOrElse(Seq())),
         "syntheticDelays" -> JsArray(obj.syntheticDelays.map { x => x.map { x => JsString(x) } }.getOrElse(Seq())),
         "memoryDumpConfig" -> obj.memoryDumpConfig.map{x => MemoryDumpConfig.reverse(x)}.getOrElse(JsNull)
-    ).filter(_._2.as[JsValue] != JsNull)) }
+    ).filter(_._2 != JsNull)) }
 	}
 	
 	/**
@@ -133,7 +133,7 @@ object Tracing {
         "percentFull" -> obj.percentFull.map{x => JsNumber(x)}.getOrElse(JsNull),
         "eventCount" -> obj.eventCount.map{x => JsNumber(x)}.getOrElse(JsNull),
         "value" -> obj.value.map{x => JsNumber(x)}.getOrElse(JsNull)
-    ).filter(_._2.as[JsValue] != JsNull)) }
+    ).filter(_._2 != JsNull)) }
 	}
 	case class DataCollected( value: Seq[Map[String, JsValue]])
 	object DataCollected {
@@ -143,7 +143,7 @@ object Tracing {
 		def apply(json: JsValue) = new DataCollected((json \ "value").as[Seq[JsObject]].map { x => x.as[Map[String, JsValue]] })
 		def reverse(_obj: Any): JsValue = { val obj = _obj.asInstanceOf[DataCollected] ; JsObject(Seq(
         "value" -> JsArray((obj.value).map(x => JsObject(x.toSeq)))
-    ).filter(_._2.as[JsValue] != JsNull)) }
+    ).filter(_._2 != JsNull)) }
 	}
 	case class TracingComplete(dataLossOccurred: Boolean, stream: Option[IO.StreamHandle] = None, traceFormat: Option[StreamFormat] = None, streamCompression: Option[StreamCompression] = None)
 	object TracingComplete {
@@ -157,7 +157,7 @@ object Tracing {
         "stream" -> obj.stream.map{x => IO.StreamHandle.reverse(x)}.getOrElse(JsNull),
         "traceFormat" -> obj.traceFormat.map{x => StreamFormat.reverse(x)}.getOrElse(JsNull),
         "streamCompression" -> obj.streamCompression.map{x => StreamCompression.reverse(x)}.getOrElse(JsNull)
-    ).filter(_._2.as[JsValue] != JsNull)) }
+    ).filter(_._2 != JsNull)) }
 	} 
 	
 	object EVENTS extends Enumeration {

@@ -240,7 +240,7 @@ object WebAuthnGetCredentialsResponse {
    * Non-object input or a missing "credentials" array throws. So does any element that is not an
    * object or lacks a required Credential field. An empty array yields an empty Seq.
    */
-  def apply(json: JsValue): WebAuthnGetCredentialsResponse = WebAuthnGetCredentialsResponse((json \ "credentials").as[Seq[JsObject]].map { item => WebAuthn.Credential(item.as[JsValue]) })
+  def apply(json: JsValue): WebAuthnGetCredentialsResponse = WebAuthnGetCredentialsResponse((json \ "credentials").as[Seq[JsObject]].map { item => WebAuthn.Credential(item) })
 
   def reverse(_obj: Any): JsValue = {
       val obj = _obj.asInstanceOf[WebAuthnGetCredentialsResponse]
